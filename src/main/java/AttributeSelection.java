@@ -116,6 +116,8 @@ public AttributeSelection(MouseEvent listse,JTable tb1,JTable tb2,JTable tb3,Str
 		String temp=(String)item[i];
 		column=column+temp+" ";
 	}
+	// The space after the last value is dropped: the driver does not trim a bracketed name.
+	column=column.trim();
 	String q2="select "+bracket(column)+", count ("+bracket(column)+") from "+bracket(a)+" group by "+bracket(column)+" ";
 	Vector vec2=new DatabaseQueryString(q2).getList();
 	
