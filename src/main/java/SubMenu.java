@@ -303,7 +303,6 @@ public class SubMenu extends JFrame {
 		}
 		// Lays out the frame after all items and listeners are in place.
 		this.validate();
-		this.validateTree();
 	}
 
 	/**
@@ -340,8 +339,7 @@ public class SubMenu extends JFrame {
 				Statement stmt = con.createStatement();
 				// The select list is joined directly to "from", so selected must end in whitespace
 				// for the query to parse.
-				stmt.executeQuery(queryString);
-				ResultSet rs = stmt.getResultSet();
+				ResultSet rs = stmt.executeQuery(queryString);
 
 				ResultSetMetaData rsmd = rs.getMetaData();
 				// Only the first row for this ID is read. Its values become the match conditions.

@@ -1164,8 +1164,7 @@ public class VisualInterface extends JFrame {
 							 Connection conn = DatabaseConnection.getInstance().getConnection();
 					    	 if (Query!=null) {
 					    		 Statement statement=conn.createStatement();
-							         statement.executeQuery(Query);
-							         ResultSet rs = statement.getResultSet();
+							         ResultSet rs = statement.executeQuery(Query);
 							        rs.getMetaData();
 							        rs.next();
 							        for (int i =0;i < sizeNonWhiteUniqueAttributes; i++) {
@@ -1220,8 +1219,7 @@ public class VisualInterface extends JFrame {
 								 Connection conn = DatabaseConnection.getInstance().getConnection();
 						    	 if (Query!=null) {
 						    		 Statement statement=conn.createStatement();
-							         statement.executeQuery(Query);
-							         ResultSet rs = statement.getResultSet();
+							         ResultSet rs = statement.executeQuery(Query);
 							        rs.getMetaData();
 							        rs.next();
 							        for (int i =0;i < sizePreGeneNonWhiteUniqueAttributes; i++) {
@@ -1273,8 +1271,7 @@ public class VisualInterface extends JFrame {
 							Connection conn = DatabaseConnection.getInstance().getConnection();
 							if (Query!=null) {
 								Statement statement=conn.createStatement();
-							    statement.executeQuery(Query);
-							     ResultSet rs = statement.getResultSet();
+							    ResultSet rs = statement.executeQuery(Query);
 							    rs.getMetaData();
 							    rs.next();
 							    for (int i =0;i < sizePostGeneNonWhiteUniqueAttributes; i++) {
