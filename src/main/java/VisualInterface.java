@@ -710,9 +710,12 @@ public class VisualInterface extends JFrame {
 		rbutton.setEnabled(false);
 		demarcateButton.setEnabled(false);
 		demarcateButton.setSelected(false);
-		// dirFlag returns to its initial 1, and totalGenesToDisplay to -1 so the next Display
-		// recomputes the grid for the new table.
+		// dirFlag returns to its initial 1 and gridFlag to 0, matching their check boxes, and
+		// totalGenesToDisplay to -1 so the next Display recomputes the grid for the new table.
 		dirFlag = 1;
+		rbutton.setSelected(true);
+		gridFlag = 0;
+		redrawBottomPanel();
 		totalGenesToDisplay = -1;
 		// remove the display panel if any
 		WholePanel.remove(scrollPaneDisplayPanel);
