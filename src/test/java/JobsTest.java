@@ -21,6 +21,7 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -195,11 +196,7 @@ public class JobsTest
 		JToolBar bar = TestDatabase.find(vi.getContentPane(), JToolBar.class).get(0);
 		assertEquals(5, TestDatabase.find(bar, JButton.class).size());
 		assertEquals(1, TestDatabase.find(vi.getContentPane(), background.class).size());
-		JList list = datasetList();
-		TreeSet<Object> tables = new TreeSet<Object>();
-		for(int i = 0; i < list.getModel().getSize(); i++)
-			tables.add(list.getModel().getElementAt(i));
-		assertEquals("[Big, Genes, Reads]", tables.toString());
+		assertEquals("[Big, Genes, Reads]", new TreeSet<Object>(list(datasetList())).toString());
 	}
 
 	@Test
@@ -225,7 +222,7 @@ public class JobsTest
 
 	static List<Object> list(JList l)
 	{
-		List<Object> items = new java.util.ArrayList<Object>();
+		List<Object> items = new ArrayList<Object>();
 		for(int i = 0; i < l.getModel().getSize(); i++)
 			items.add(l.getModel().getElementAt(i));
 		return items;

@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +24,7 @@ public class ToolbarTest
 		File xdg = new File(dir, "xdg-open");
 		Files.writeString(xdg.toPath(), "#!/bin/sh\necho \"$@\" >> " + new File(dir, "opened.txt") + "\n");
 		xdg.setExecutable(true);
-		List<String> command = new java.util.ArrayList<String>(List.of(System.getProperty("java.home") + "/bin/java",
+		List<String> command = new ArrayList<String>(List.of(System.getProperty("java.home") + "/bin/java",
 				"-cp", System.getProperty("java.class.path"), "-Dvdapp.database=" + TestDatabase.ensure(), "ExitProbe"));
 		command.addAll(List.of(args));
 		ProcessBuilder pb = new ProcessBuilder(command).redirectErrorStream(true);
