@@ -238,10 +238,7 @@ public class JobsTest
 			assertEquals(4, model(t).getRowCount());
 			for(String value : new String[] { "Transport", "Metabolism", "Regulation", "NullEntry" })
 			{
-				int expected = 0;
-				for(int id = 1; id <= TestDatabase.GENES; id++)
-					if(value.equals(String.valueOf(TestDatabase.func(id)).replace("null", "NullEntry")))
-						expected++;
+				int expected = genesWith(value.equals("NullEntry") ? null : value).size();
 				int r = row(t, value);
 				assertEquals("Func", model(t).getValueAt(r, 0));
 				assertEquals(expected + "", String.valueOf(model(t).getValueAt(r, 2)), value);
@@ -442,8 +439,9 @@ public class JobsTest
 		TreeSet<Integer> ids = new TreeSet<Integer>();
 		for(String line : Files.readAllLines(f.toPath()))
 		{
-			assertEquals(6, line.split("\t").length, line);
-			ids.add(Integer.valueOf(line.split("\t")[0]));
+			String[] fields = line.split("\t");
+			assertEquals(6, fields.length, line);
+			ids.add(Integer.valueOf(fields[0]));
 		}
 		return ids;
 	}
