@@ -365,9 +365,9 @@ public class SubMenu extends JFrame {
 					}
 					// wasNull must follow getString. A NULL becomes an "Is Null" test because "=
 					// ?" with NULL never matches. For example, unique {"A", null, "B"} with A NULL
-					// and B "x" gives "((T.[A]) Is Null) AND [B] = ?" with one bound value, "x".
+					// and B "x" gives "(([T].[A]) Is Null) AND [B] = ?" with one bound value, "x".
 					if (rs.wasNull() == true) {
-						OtherRecordsQueryString += " (( " + Table_Name + ".["
+						OtherRecordsQueryString += " (( [" + Table_Name + "].["
 								+ attributeString + "]) Is Null) ";
 					} else {
 						// Values are bound in the order their placeholders appear, so

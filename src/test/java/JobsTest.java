@@ -181,10 +181,10 @@ public class JobsTest
 		return (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
 	}
 
-	/** Genes with Func picked and Transport coloured red, displayed */
+	/** Gene List with Func picked and Transport coloured red, displayed */
 	Component transportDisplayed() throws Exception
 	{
-		pickTable("Genes");
+		pickTable("Gene List");
 		clickFeature("Func");
 		colour("ColorTable", "Transport", Color.red);
 		return press("DisplayButton");
@@ -196,13 +196,13 @@ public class JobsTest
 		JToolBar bar = TestDatabase.find(vi.getContentPane(), JToolBar.class).get(0);
 		assertEquals(5, TestDatabase.find(bar, JButton.class).size());
 		assertEquals(1, TestDatabase.find(vi.getContentPane(), background.class).size());
-		assertEquals("[Big, Genes, Reads]", new TreeSet<Object>(list(datasetList())).toString());
+		assertEquals("[Big, Gene List, Reads]", new TreeSet<Object>(list(datasetList())).toString());
 	}
 
 	@Test
 	void pickingATableListsItsFeaturesAndClearsTheColourTables() throws Exception
 	{
-		pickTable("Genes");
+		pickTable("Gene List");
 		JList features = get("AttributeList");
 		assertEquals(List.of("ID", "Name", "start", "stop", "Func", "Score"), list(features));
 		clickFeature("Func");
@@ -231,7 +231,7 @@ public class JobsTest
 	@Test
 	void clickingAFeatureAddsItsValuesWithCountsToAllThreeTables() throws Exception
 	{
-		pickTable("Genes");
+		pickTable("Gene List");
 		clickFeature("Func");
 		for(String t : new String[] { "ColorTable", "PreGeneColorTable", "PostGeneColorTable" })
 		{
@@ -252,7 +252,7 @@ public class JobsTest
 	@Test
 	void clickingAColourCellStoresTheChosenColour() throws Exception
 	{
-		pickTable("Genes");
+		pickTable("Gene List");
 		clickFeature("Func");
 		JTable table = get("ColorTable");
 		int r = row("ColorTable", "Metabolism");
@@ -275,7 +275,7 @@ public class JobsTest
 	@Test
 	void theShapeComboOffersTheBlankSquareAndFourShapes() throws Exception
 	{
-		pickTable("Genes");
+		pickTable("Gene List");
 		clickFeature("Func");
 		for(String t : new String[] { "ColorTable", "PreGeneColorTable", "PostGeneColorTable" })
 		{
@@ -296,7 +296,7 @@ public class JobsTest
 	@Test
 	void displayDrawsACellPerRowAndFillsAndShapesTheColouredOnes() throws Exception
 	{
-		pickTable("Genes");
+		pickTable("Gene List");
 		clickFeature("Func");
 		colour("ColorTable", "Transport", Color.red);
 		model("ColorTable").setValueAt(new Shape4(), row("ColorTable", "Transport"), 4);
@@ -314,7 +314,7 @@ public class JobsTest
 	@Test
 	void dirnsTogglesTheDirectionMarkers() throws Exception
 	{
-		pickTable("Genes");
+		pickTable("Gene List");
 		clickFeature("Func");
 		BufferedImage img = image(press("DisplayButton"));
 		assertEquals(Color.black, centre(img, 1));
@@ -332,7 +332,7 @@ public class JobsTest
 	@Test
 	void upstreamAndDownstreamDisplayDrawsThreePartCells() throws Exception
 	{
-		pickTable("Genes");
+		pickTable("Gene List");
 		clickFeature("Func");
 		JPanel bottom = get("BottomPanel");
 		press("demarcateButton");
@@ -501,7 +501,7 @@ public class JobsTest
 	@Test
 	void deleteRemovesTheRowsOfTheLastRowsAttributeInEachSection() throws Exception
 	{
-		pickTable("Genes");
+		pickTable("Gene List");
 		clickFeature("Func");
 		clickFeature("Score");
 		String[][] sections = { { "ColorTable", "DeleteButton" }, { "PreGeneColorTable", "pgDeleteButton" }, { "PostGeneColorTable", "DeleteButtonpg" } };

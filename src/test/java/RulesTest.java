@@ -44,13 +44,13 @@ public class RulesTest
 	@Test
 	void directionsComeFromStartAndStopOrFromADirectionColumn()
 	{
-		int[] genes = directions("Genes", 1);
+		int[] genes = directions("Gene List", 1);
 		assertEquals(TestDatabase.GENES, genes.length);
 		for(int id = 1; id <= TestDatabase.GENES; id++)
 			assertEquals(id % 5 == 0 ? 2 : 1, genes[id - 1], "gene " + id);
 		// R, c, L, d, null, x
 		assertArrayEquals(new int[] { 1, 1, 2, 2, 0, 0 }, directions("Reads", 1));
 		assertArrayEquals(new int[6], directions("Reads", 0));
-		assertArrayEquals(new int[TestDatabase.GENES], directions("Genes", 0));
+		assertArrayEquals(new int[TestDatabase.GENES], directions("Gene List", 0));
 	}
 }

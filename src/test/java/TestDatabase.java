@@ -16,7 +16,7 @@ import javax.swing.SwingUtilities;
  * Makes the tests' Access database once per JVM and points vdapp.database at it,
  * before DatabaseConnection is first used. Also holds the tests' small helpers.
  *
- * Genes: ID 1..40; start/stop, reversed (stop before start) where ID%5==0;
+ * Gene List (a name with a space, as Access allows): ID 1..40; start/stop, reversed (stop before start) where ID%5==0;
  *        Func null where ID%4==0, else FUNCS[ID%3]; Score = ID%7.
  * Reads: ID 1..6 with direction R, c, L, d, null, x.
  * Big:   ID 1..1000 (1000 distinct values) and Half = ID%999 (999 distinct values).
@@ -35,10 +35,10 @@ public class TestDatabase
 		try(Connection c = DriverManager.getConnection("jdbc:ucanaccess://" + file + ";newdatabaseversion=V2003"))
 		{
 			Statement s = c.createStatement();
-			s.execute("create table Genes (ID integer, Name text(20), [start] integer, [stop] integer, Func text(20), Score integer)");
+			s.execute("create table [Gene List] (ID integer, Name text(20), [start] integer, [stop] integer, Func text(20), Score integer)");
 			s.execute("create table Reads (ID integer, direction text(1))");
 			s.execute("create table Big (ID integer, Half integer)");
-			PreparedStatement p = c.prepareStatement("insert into Genes values (?,?,?,?,?,?)");
+			PreparedStatement p = c.prepareStatement("insert into [Gene List] values (?,?,?,?,?,?)");
 			for(int i = 1; i <= GENES; i++)
 			{
 				boolean reversed = i % 5 == 0;
