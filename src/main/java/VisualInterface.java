@@ -1361,9 +1361,9 @@ public class VisualInterface extends JFrame {
 		Runtime rt = Runtime.getRuntime();
 		try{
 			System.out.println("Runtime is "+rt.toString());
-			// Asks the Windows shell to open a fixed database file with its associated program; a
-			// failure to start is only printed.
-			rt.exec("rundll32 Url.dll,FileProtocolHandler C:/VDApp.mdb");
+			// Asks the Windows shell to open the database file the connection reads (the
+			// vdapp.database setting) with its associated program; a failure to start is only printed.
+			rt.exec("rundll32 Url.dll,FileProtocolHandler " + System.getProperty("vdapp.database", "C:/VDApp.mdb"));
 		}catch(IOException e1){
 			e1.printStackTrace();
 		}

@@ -42,7 +42,7 @@ public class ToolbarTest
 		run(dir, "Open Database", "Readme", "Interface Description", "Overview", "wait:" + opened, "Exit");
 		List<String> lines = Files.readAllLines(opened.toPath());
 		lines.sort(null);
-		assertEquals(List.of("C:/VDApp.mdb", MANUAL, MANUAL, MANUAL), lines);
+		assertEquals(List.of(TestDatabase.ensure().getPath(), MANUAL, MANUAL, MANUAL), lines);
 	}
 
 	@Test
