@@ -724,7 +724,8 @@ public class VisualInterface extends JFrame {
 		// Later rebuilds use tempWidth and tempHt as padding instead of the screen-derived values.
 		WholePanel.add(scrollPaneDisplayPanel, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0,
 				GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(2, 2, 0, 2), tempWidth, tempHt));
-		// insert again the empty Datapanel
+		// replace the record pane with the empty Datapanel
+		WholePanel.remove(scrollPaneDataPanel);
 		DataPanel.setBackground(Color.white);
 		DataPanel.setBorder(BorderFactory.createEtchedBorder());
 		DataPanel.setMinimumSize(new Dimension(10, 10));

@@ -11,6 +11,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FileDialog;
 import java.awt.Graphics;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.TextField;
 import java.awt.Toolkit;
@@ -37,6 +38,7 @@ import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JToolBar;
 import javax.swing.MenuSelectionManager;
@@ -367,6 +369,11 @@ public class JobsTest
 		assertEquals(1, record.getRowCount());
 		assertEquals("ID", record.getColumnName(0));
 		assertEquals("gene3", record.getValueAt(0, record.getColumnModel().getColumnIndex("Name")));
+		// no emptied pane from picking the table lies over the record, so a repaint keeps it in sight
+		JPanel whole = get("WholePanel");
+		JScrollPane pane = (JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class, panes.get(0));
+		Point p = SwingUtilities.convertPoint(pane, pane.getWidth() / 2, pane.getHeight() / 2, whole);
+		assertTrue(SwingUtilities.isDescendingFrom(SwingUtilities.getDeepestComponentAt(whole, p.x, p.y), pane));
 	}
 
 	@Test
