@@ -175,8 +175,11 @@ public class SubMenu extends JFrame {
 				 */
 				JFrame fChild = new JFrame();
 				Dimension DimensionOfFrame = Toolkit.getDefaultToolkit().getScreenSize();
-				fChild.setSize(new Dimension(DimensionOfFrame.width / 2,
+				// The content, not the frame, gets the half-screen size the zoom view was
+				// computed for, so the window manager's borders do not shrink the view.
+				fChild.getContentPane().setPreferredSize(new Dimension(DimensionOfFrame.width / 2,
 						DimensionOfFrame.height / 2));
+				fChild.pack();
 				fChild.setTitle("Zoom Window " + (numberOfZooms + 1)
 						+ " for data in " + Table_Name);
 				// listChilds and numberOfZooms are static and shared by every menu. The frame is

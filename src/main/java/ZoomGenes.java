@@ -69,14 +69,14 @@ public class ZoomGenes extends JPanel
             fromGene = current - 105;
         }
         
-        // Once the span reaches 10 the grid is 10 columns wide, and row counts only full rows;
-        // DrawRect draws the remainder after them. Example: span 154 gives row 15, which is 150
-        // cells, plus 5 leftover cells for genes 150..154. A shorter span puts everything on one
-        // row.
+        // Once the span reaches 10 the grid is 10 columns wide, and row counts the full rows of
+        // the span + 1 genes; DrawRect draws the remainder after them. Example: span 154 gives
+        // row 15, which is 150 cells, plus 5 leftover cells for genes 150..154. A shorter span puts
+        // everything on one row.
         if((toGene - fromGene) >= 10)
         {
             col = 10;
-            row = ((toGene - fromGene)/col);
+            row = ((toGene - fromGene + 1)/col);
         }
         
         else
@@ -107,8 +107,8 @@ public class ZoomGenes extends JPanel
     /**
      * Recomputes the gene window and cell size when the panel size differs from the last size
      * used, then redraws everything. Every repaint reruns the database queries in ColorRect. The
-     * first paint compares against the half-screen size set in the constructor, so a layout that
-     * gives the panel another size changes the window on that first paint.
+     * first paint compares against the half-screen size set in the constructor; SubMenu gives the
+     * frame's content that size, so the first paint keeps the window the constructor computed.
      */
     public void paintComponent(Graphics g)
     {
@@ -179,8 +179,7 @@ public class ZoomGenes extends JPanel
             else
             {
                 // Here only one side changed, or the two moved opposite ways. The window stays and
-                // only one cell dimension is recomputed. If the width changed, heightOfCell keeps
-                // its old value even when the height changed too.
+                // the cell dimension of each side that changed is recomputed.
                 if(newWidth == currentWidth)
                 {
                     if((newHeight > currentHeight) || (newHeight < currentHeight))
@@ -191,6 +190,7 @@ public class ZoomGenes extends JPanel
                 else
                 {
                     changed_w = true;
+                    changed_h = (newHeight != currentHeight);
                 }
             }
                     
@@ -198,13 +198,13 @@ public class ZoomGenes extends JPanel
         }
         
         // Same grid rule as the constructor, now using the actual panel size. Example: span 199
-        // gives col 10 and row 19, and a 1000x600 panel gives cells of 100 by 31.
+        // gives col 10 and row 20, and a 1000x600 panel gives cells of 100 by 30.
         if(changed_gr)
         {
             if((toGene - fromGene) >= 10)
             {
                 col = 10;
-                row = ((toGene - fromGene)/col);
+                row = ((toGene - fromGene + 1)/col);
             }
         
             else

@@ -483,25 +483,33 @@ public class JobsTest
 		TestDatabase.edt(() -> ((JMenuItem) popup.getComponent(1)).doClick());
 		JFrame frame = (JFrame) SubMenu.listChilds[SubMenu.numberOfZooms - 1];
 		ZoomGenes zoom = TestDatabase.find(frame.getContentPane(), ZoomGenes.class).get(0);
+		// the first paint comes at the size the view has once the window manager framed it
+		for(int tries = 0; tries < 50 && frame.getInsets().top == 0; tries++)
+			Thread.sleep(100);
+		Thread.sleep(500);
 		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
-		for(int grow = 2; grow <= 3; grow++)
+		// as shown, grown both ways, then wider and shorter
+		int[][] sizes = { { zoom.getWidth(), zoom.getHeight() }, { screen.width * 3 / 4, screen.height * 3 / 4 }, { screen.width, screen.height / 3 } };
+		for(int[] size : sizes)
 		{
-			int w = screen.width / 2 * grow / 2, h = screen.height / 2 * grow / 2;
+			int w = size[0], h = size[1];
 			BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
 			TestDatabase.edt(() -> {
 				zoom.setSize(w, h);
 				zoom.paint(img.getGraphics());
 			});
-			int cw = w / 10 * 9 / 10, ch = h / 3 * 8 / 10;
-			// genes 0..39 in rows of ten; gene 3 is the clicked one, 6 and 3 are Transport, 1 is not
+			int cw = w / 10 * 9 / 10, ch = h / 4 * 8 / 10;
+			// genes 1..40 in four rows of ten; gene 3 is the clicked one, 6 and 3 are Transport, 1 is not
 			for(int id : new int[] { 1, 3, 6 })
 			{
 				int x = 31 + (id - 1) % 10 * cw, y = 21 + (id - 1) / 10 * ch;
 				Color fill = at(img, x + cw / 4, y + ch / 4);
 				assertEquals(id == 1 ? Color.white : Color.red, fill);
-				Color mark = at(img, x + cw * 4 / 10 + cw * 3 / 20, y + h / 3 * 2 / 10 + ch * 2 / 10);
+				Color mark = at(img, x + cw * 4 / 10 + cw * 3 / 20, y + h / 4 * 2 / 10 + ch * 2 / 10);
 				assertEquals(id != 3, mark.equals(fill), "gene " + id);
 			}
+			// the last row is outlined, gene 40 among it
+			assertEquals(Color.black, at(img, 31 + 9 * cw + cw / 4, 21 + 4 * ch), w + "x" + h);
 		}
 	}
 
