@@ -536,8 +536,8 @@ public class ZoomGenes extends JPanel
     }
     
     /**
-     * gene_p picks the section: -1 left, 0 middle, 1 right. With gridF 0 it is ignored and the
-     * whole cell is filled; any other gridF draws nothing.
+     * gene_p picks the section: -1 left, 0 middle, 1 right. With gridF 0 only gene_p 0 fills, and
+     * it fills the whole cell, as the display does; any other gridF draws nothing.
      */
     public void DrawColor(int idNum, Color colorTable, Graphics doodle, int gene_p)
     {
@@ -576,7 +576,7 @@ public class ZoomGenes extends JPanel
 
             }
                     
-            else if(gridF == 0)
+            else if((gridF == 0) && (gene_p == 0))
             {
                 doodle.setColor(colorTable);
                 doodle.setXORMode(Color.white);
@@ -638,7 +638,7 @@ public class ZoomGenes extends JPanel
     /**
      * Draws a black line in the chosen section, 90% of the vertical stride tall. Shape1 runs from
      * top right to bottom left, Shape2 from top left to bottom right, Shape3 is vertical at 15%,
-     * 50% or 85% of the stride (the left edge with gridF 0), and Shape4 is horizontal at half
+     * 50% or 85% of the stride (the middle with gridF 0), and Shape4 is horizontal at half
      * height. Any other name draws nothing.
      */
     public void DrawShape(int idNum, String shapeNm, Graphics doodle, int gene_p)
@@ -837,7 +837,7 @@ public class ZoomGenes extends JPanel
             {
                 doodle.setColor(Color.BLACK);
                 
-                x1 = 3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10);
+                x1 = 3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10) + (widthOfCell)*9/10*(50)/100;
                 y1 = displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10); 
                 y2 = displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) + ((heightOfCell)*8/10)*9/10;
 

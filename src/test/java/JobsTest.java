@@ -479,6 +479,9 @@ public class JobsTest
 	void zoomInShowsTheGenesAroundTheClickedOneAndFollowsAResize() throws Exception
 	{
 		transportDisplayed();
+		model("ColorTable").setValueAt(new Shape3(), row("ColorTable", "Transport"), 4);
+		// one-part cells show no upstream colour
+		colour("PreGeneColorTable", "Metabolism", Color.blue);
 		JPopupMenu popup = rightClick(3);
 		TestDatabase.edt(() -> ((JMenuItem) popup.getComponent(1)).doClick());
 		JFrame frame = (JFrame) SubMenu.listChilds[SubMenu.numberOfZooms - 1];
@@ -507,6 +510,8 @@ public class JobsTest
 				assertEquals(id == 1 ? Color.white : Color.red, fill);
 				Color mark = at(img, x + cw * 4 / 10 + cw * 3 / 20, y + h / 4 * 2 / 10 + ch * 2 / 10);
 				assertEquals(id != 3, mark.equals(fill), "gene " + id);
+				// Shape3 stands in the middle of the cell, as in the display
+				assertEquals(id == 1 ? Color.white : Color.black, at(img, x + cw / 2, y + ch / 8), "gene " + id);
 			}
 			// the last row is outlined, gene 40 among it
 			assertEquals(Color.black, at(img, 31 + 9 * cw + cw / 4, 21 + 4 * ch), w + "x" + h);
