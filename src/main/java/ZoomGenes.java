@@ -180,18 +180,8 @@ public class ZoomGenes extends JPanel
             {
                 // Here only one side changed, or the two moved opposite ways. The window stays and
                 // the cell dimension of each side that changed is recomputed.
-                if(newWidth == currentWidth)
-                {
-                    if((newHeight > currentHeight) || (newHeight < currentHeight))
-                    {
-                        changed_h = true;
-                    }
-                }
-                else
-                {
-                    changed_w = true;
-                    changed_h = (newHeight != currentHeight);
-                }
+                changed_w = (newWidth != currentWidth);
+                changed_h = (newHeight != currentHeight);
             }
                     
                 
