@@ -26,12 +26,20 @@ public class DatabaseConnection
 	{
 		try
 		{
-			con = DriverManager.getConnection("jdbc:ucanaccess://" + System.getProperty("vdapp.database", "C:/VDApp.mdb"));
+			con = DriverManager.getConnection("jdbc:ucanaccess://" + getDatabaseFile());
 		}
 		catch(SQLException e)
 		{
 			System.out.println("Error in connecting to Database\nClass: DatabaseConnection\n" + e);
 		}
+	}
+
+	/**
+	 * Returns the database file: the system property vdapp.database, default C:/VDApp.mdb
+	 */
+	public static String getDatabaseFile()
+	{
+		return System.getProperty("vdapp.database", "C:/VDApp.mdb");
 	}
 
 	/**

@@ -1364,7 +1364,7 @@ public class VisualInterface extends JFrame {
 			System.out.println("Runtime is "+rt.toString());
 			// Asks the Windows shell to open the database file the connection reads (the
 			// vdapp.database setting) with its associated program; a failure to start is only printed.
-			rt.exec("rundll32 Url.dll,FileProtocolHandler " + System.getProperty("vdapp.database", "C:/VDApp.mdb"));
+			rt.exec("rundll32 Url.dll,FileProtocolHandler " + DatabaseConnection.getDatabaseFile());
 		}catch(IOException e1){
 			e1.printStackTrace();
 		}
