@@ -58,15 +58,14 @@ public AttributeSelection(ListSelectionEvent listse,JTable tb1,JTable tb2,JTable
 
 	for(int i=0;i<item.length;i++){
 		String temp = (String)item[i];
-		// Every selected value is followed by a space, so one pick of Age gives "Age " inside the
-		// brackets.
-		column=column+temp+" ";
+		// The list holds one feature at a time, and its name is used as it is: a bracketed name
+		// with an added space, or two names joined, names no column.
+		column=temp;
 	}
 
 	String q2="select "+bracket(column)+", count ("+bracket(column)+") from "+bracket(a)+" group by "+bracket(column)+" ";
 
 
-System.exit(0);
 	System.out.println("I am inside the attribute selection "+q2);
 
 	// The list is flat as value, count, value, count, so each row uses two elements.
@@ -114,10 +113,9 @@ public AttributeSelection(MouseEvent listse,JTable tb1,JTable tb2,JTable tb3,Str
 
 	for(int i=0;i<item.length;i++){
 		String temp=(String)item[i];
-		column=column+temp+" ";
+		// As above, the one picked name is used as it is.
+		column=temp;
 	}
-	// The space after the last value is dropped: the driver does not trim a bracketed name.
-	column=column.trim();
 	String q2="select "+bracket(column)+", count ("+bracket(column)+") from "+bracket(a)+" group by "+bracket(column)+" ";
 	Vector vec2=new DatabaseQueryString(q2).getList();
 	
@@ -130,14 +128,16 @@ int total_number =0;
 		Connection con = DatabaseConnection.getInstance().getConnection();
 		if(q != null)
 			{
-				Statement statement = con.createStatement();
-		  	ResultSet result = statement.executeQuery(q);
-		  	while(result.next())
-		  	{
-				total_number = result.getInt(1);
-				System.out.println(total_number );
-		  	}
-		  	statement.close();
+				// Closing the statement, also on an error, closes its result set.
+				try(Statement statement = con.createStatement())
+				{
+			  	ResultSet result = statement.executeQuery(q);
+			  	while(result.next())
+			  	{
+					total_number = result.getInt(1);
+					System.out.println(total_number );
+			  	}
+				}
 	  	}
 	}
 	catch(SQLException e)

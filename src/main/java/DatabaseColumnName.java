@@ -38,18 +38,20 @@ public class DatabaseColumnName
 			// Runs the query and reads the column labels from
 			// the metadata of its result
 			con = DatabaseConnection.getInstance().getConnection();
-			Statement st = con.createStatement();
-			ResultSet result = st.executeQuery(q);
-			ResultSetMetaData rsm = result.getMetaData();
-			int columnCount = rsm.getColumnCount();
-
-			for (int i = 1; i <= columnCount; i++ )
+			// Closing the statement, also on an error, closes its result set.
+			try(Statement st = con.createStatement())
 			{
-				// JDBC numbers columns from 1. getColumnLabel gives the AS alias when the query
-				// sets one.
-				ColumnName.addElement(rsm.getColumnLabel(i));
-		 	}
-			st.close();
+				ResultSet result = st.executeQuery(q);
+				ResultSetMetaData rsm = result.getMetaData();
+				int columnCount = rsm.getColumnCount();
+
+				for (int i = 1; i <= columnCount; i++ )
+				{
+					// JDBC numbers columns from 1. getColumnLabel gives the AS alias when the query
+					// sets one.
+					ColumnName.addElement(rsm.getColumnLabel(i));
+			 	}
+			}
 		}
 		//End of try block for connection setup
 		catch(SQLException e)

@@ -42,21 +42,23 @@ public class DatabaseQueryString
 			//if the sql string is not null create a statement
 			if(q != null)
 			{
-				Statement st = con.createStatement();
-				//query the database
-		  	ResultSet result = st.executeQuery(q);
-				list.removeAllElements();	
-				//read the resultSet obtained from querying the database we just sent
-		  	while(result.next())
-					//Adding it to the list
-				{ 
-					//the first two columns of each row are added one after the other
-					list.addElement(result.getObject(1));
-					// The result needs at least two columns. Example: rows (A,3) and (B,5) give
-					// [A,3,B,5].
-					list.addElement(result.getObject(2));
-				}			
-	  		st.close();
+				// Closing the statement, also on an error, closes its result set.
+				try(Statement st = con.createStatement())
+				{
+					//query the database
+			  	ResultSet result = st.executeQuery(q);
+					list.removeAllElements();	
+					//read the resultSet obtained from querying the database we just sent
+			  	while(result.next())
+						//Adding it to the list
+					{ 
+						//the first two columns of each row are added one after the other
+						list.addElement(result.getObject(1));
+						// The result needs at least two columns. Example: rows (A,3) and (B,5)
+						// give [A,3,B,5].
+						list.addElement(result.getObject(2));
+					}
+				}
 	 		}
 	 	}	
 		catch(SQLException e)

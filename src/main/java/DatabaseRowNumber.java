@@ -46,18 +46,19 @@ public class DatabaseRowNumber
 		{
 			con = DatabaseConnection.getInstance().getConnection();
 			qs=q;
-			Statement stmt = con.createStatement();
-			rs = stmt.executeQuery(qs);
-
-
-			// Rows are counted by stepping through all of them, so the time grows with the size of
-			// the result.
-			while(rs.next())
+			// Closing the statement, also on an error, closes its result set.
+			try(Statement stmt = con.createStatement())
 			{
-				rowCount=rowCount+1;     //calculates the number of rows
-			}//End of while statement that obtains the the row count
+				rs = stmt.executeQuery(qs);
 
-			stmt.close();
+
+				// Rows are counted by stepping through all of them, so the time grows with the size
+				// of the result.
+				while(rs.next())
+				{
+					rowCount=rowCount+1;     //calculates the number of rows
+				}//End of while statement that obtains the the row count
+			}
 		}//End of try
 	      	catch(SQLException e)
 		{
@@ -84,10 +85,10 @@ public class DatabaseRowNumber
 	  // Any mode other than 1 leaves every entry at 0.
 	  if(mode == 1)
 		{
-				try
+				con = DatabaseConnection.getInstance().getConnection();
+				// Closing the statement, also on an error, closes its result set.
+				try(Statement stmt = con.createStatement())
 			         {
-					con = DatabaseConnection.getInstance().getConnection();
-			           Statement stmt = con.createStatement();
 			           // The query in qs is run again here, because the counting pass already read
 			           // through the first result.
 			           rs = stmt.executeQuery(qs);
@@ -177,14 +178,12 @@ public class DatabaseRowNumber
 			      // directions[i] requires the rerun query to return no more rows than rowCount.
 			      i++;
 		    	    }
-		  	stmt.close();
 	  		}
 	}//End of try
 	catch(SQLException e)
 	{
+        	// The directions read before the error are kept, and the rest stay 0.
         	System.out.println("Caught Exception while trying to search for directions..... "+e.toString());
-                // Any SQL error here ends the whole JVM.
-                System.exit(0);
 	}
 	  	}//End of if(mode == 1)
 	}//End of finddirections() method
@@ -202,8 +201,18 @@ public class DatabaseRowNumber
 	*/
 	public ResultSet getResultSet()
 	{
-		// The statement was closed after counting, and closing a statement also closes its result
-		// set.
+		// The counting statement is closed, and its result set with it, so the query is run again.
+		// Closing the returned result set closes its statement.
+		try
+		{
+			Statement stmt = con.createStatement();
+			stmt.closeOnCompletion();
+			rs = stmt.executeQuery(qs);
+		}
+		catch(SQLException e)
+		{
+			System.out.println("Error in accessing Database\nClass:DatabaseRowNumber\n"+e);
+		}
 		return rs;
 	}
 	

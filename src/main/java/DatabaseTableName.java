@@ -45,6 +45,7 @@ public DatabaseTableName()
 		tmp = RS.getString(3);
 		Table_Name.addElement(tmp);
 		}
+		RS.close();
 	}
 
 

@@ -326,8 +326,10 @@ public class SubMenu extends JFrame {
 		// values bound to the placeholders of the "other" records query
 		Vector<String> attributeValues = new Vector<String>();
 
-		// Cleared so that conditions from an earlier export do not leak into this one.
+		// Cleared so that conditions and rows from an earlier export do not leak into this one;
+		// when a query below fails, no rows are written.
 		OtherRecordsQueryString = "";
+		FinalDataToWrite.clear();
 
 		try {
 
@@ -339,82 +341,83 @@ public class SubMenu extends JFrame {
 				/* Performing the current query on the Database which was formed in the
 				 * previous step
 				 */
-				Statement stmt = con.createStatement();
-				// The select list is joined directly to "from", so selected must end in whitespace
-				// for the query to parse.
-				ResultSet rs = stmt.executeQuery(queryString);
+				// Closing the statement, also on an error, closes its result set.
+				try (Statement stmt = con.createStatement()) {
+					// The select list is joined directly to "from", so selected must end in
+					// whitespace for the query to parse.
+					ResultSet rs = stmt.executeQuery(queryString);
 
-				ResultSetMetaData rsmd = rs.getMetaData();
-				// Only the first row for this ID is read. Its values become the match conditions.
-				rs.next();
-				/*
-				 * reading attribute name and value from the result set and
-				 * constructing the query to get the "other" records from the database
-				 */
-				for (int j = 0; j < unique.length; j++) {
-					// A null attribute name adds no condition and consumes no parameter.
-					attributeString = unique[j];
-					attributeValue = new String();
-					if (attributeString == null) {
-						/*
-						 * If the value is null, the entire iteration is skipped
-						 */
-						continue;
+					ResultSetMetaData rsmd = rs.getMetaData();
+					// Only the first row for this ID is read. Its values become the match
+					// conditions; with no row for this ID there is nothing to match.
+					if (!rs.next())
+						throw new SQLException("No record with ID " + currentRecord);
+					/*
+					 * reading attribute name and value from the result set and
+					 * constructing the query to get the "other" records from the database
+					 */
+					for (int j = 0; j < unique.length; j++) {
+						// A null attribute name adds no condition and consumes no parameter.
+						attributeString = unique[j];
+						attributeValue = new String();
+						if (attributeString == null) {
+							/*
+							 * If the value is null, the entire iteration is skipped
+							 */
+							continue;
+						}
+						attributeValue = rs.getString(attributeString);
+						// " AND " goes only between conditions, never before the first one.
+						if (OtherRecordsQueryString.length() != 0) {
+							OtherRecordsQueryString += " AND ";
+						}
+						// wasNull must follow getString. A NULL becomes an "Is Null" test because "=
+						// ?" with NULL never matches. For example, unique {"A", null, "B"} with A NULL
+						// and B "x" gives "(([T].[A]) Is Null) AND [B] = ?" with one bound value, "x".
+						if (rs.wasNull() == true) {
+							OtherRecordsQueryString += " (( [" + Table_Name + "].["
+									+ attributeString + "]) Is Null) ";
+						} else {
+							// Values are bound in the order their placeholders appear, so
+							// attributeValues index ix binds parameter ix + 1.
+							OtherRecordsQueryString += " [" + attributeString + "] = ?";
+							attributeValues.add(attributeValue);
+						}
+						attributeValue = "";
 					}
-					attributeValue = rs.getString(attributeString);
-					// " AND " goes only between conditions, never before the first one.
-					if (OtherRecordsQueryString.length() != 0) {
-						OtherRecordsQueryString += " AND ";
-					}
-					// wasNull must follow getString. A NULL becomes an "Is Null" test because "=
-					// ?" with NULL never matches. For example, unique {"A", null, "B"} with A NULL
-					// and B "x" gives "(([T].[A]) Is Null) AND [B] = ?" with one bound value, "x".
-					if (rs.wasNull() == true) {
-						OtherRecordsQueryString += " (( [" + Table_Name + "].["
-								+ attributeString + "]) Is Null) ";
-					} else {
-						// Values are bound in the order their placeholders appear, so
-						// attributeValues index ix binds parameter ix + 1.
-						OtherRecordsQueryString += " [" + attributeString + "] = ?";
-						attributeValues.add(attributeValue);
-					}
-					attributeValue = "";
 				}
 				// query to fetch the "other" records
 				String ReCreatedQuery = "Select * from [" + Table_Name + "] where ("
 						+ OtherRecordsQueryString + ")";
 
 				con = con2.getConnection();
-				PreparedStatement stmt2 = con.prepareStatement(ReCreatedQuery);
-				for (int ix = 0; ix < attributeValues.size(); ix++) {
-					// JDBC parameter indexes start at 1.
-					stmt2.setString(ix + 1, attributeValues.elementAt(ix));
-				}
-				ResultSet rs2 = stmt2.executeQuery();
-				ResultSetMetaData rsmd2 = rs2.getMetaData();
-				int n2 = rsmd2.getColumnCount();
-
-				/*
-				 * Getting the data fom the result set and storing it in a vector
-				 */
-				FinalDataToWrite.clear();
-				// Each row becomes one line with every column followed by a tab, including the
-				// last. SQL NULL columns appear as the text "null".
-				while (rs2.next()) {
-					String Ledata = "";
-					for (int ix = 1; ix <= n2; ix++) {
-						Ledata += rs2.getString(ix) + '\t';
+				try (PreparedStatement stmt2 = con.prepareStatement(ReCreatedQuery)) {
+					for (int ix = 0; ix < attributeValues.size(); ix++) {
+						// JDBC parameter indexes start at 1.
+						stmt2.setString(ix + 1, attributeValues.elementAt(ix));
 					}
-					FinalDataToWrite.add(Ledata);
-				}
+					ResultSet rs2 = stmt2.executeQuery();
+					ResultSetMetaData rsmd2 = rs2.getMetaData();
+					int n2 = rsmd2.getColumnCount();
 
-				// Close the statement connection
-				stmt2.close();
+					/*
+					 * Getting the data fom the result set and storing it in a vector
+					 */
+					// Each row becomes one line with every column followed by a tab, including the
+					// last. SQL NULL columns appear as the text "null".
+					while (rs2.next()) {
+						String Ledata = "";
+						for (int ix = 1; ix <= n2; ix++) {
+							Ledata += rs2.getString(ix) + '\t';
+						}
+						FinalDataToWrite.add(Ledata);
+					}
+				}
 
 			} // End of if
 		} catch (SQLException e) {
-			// If this fails before the clear above, FinalDataToWrite still holds the previous
-			// rows, and those rows are what the caller writes next.
+			// FinalDataToWrite was cleared first, so the caller writes no rows of an earlier
+			// export.
 			System.out.println("Error in retreiving records\n" + "Class:SubMenu" + "\n "
 					+ e.toString());
 		}

@@ -37,12 +37,10 @@ public class TableFilteredAttribute {
 			String temp;
 			for (int i = 0; i < chosenItems.length; i++) {
 				temp = (String) chosenItems[i];
-				// The names are joined with a space, so selecting "A" and "B" gives "A B", which
-				// is used below as a single bracketed table name.
-				Table_Name += temp + " ";
+				// The list holds one table at a time, and its name is used as it is: names joined
+				// with a space, or a name trimmed, would name no table.
+				Table_Name = temp;
 			}
-			// The space after the last name is dropped: the driver does not trim a bracketed name.
-			Table_Name = Table_Name.trim();
 
 			/*
 			 * Using the above query get the attributes of the table

@@ -36,6 +36,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JToolBar;
+import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.MouseInputAdapter;
@@ -208,6 +209,8 @@ public class VisualInterface extends JFrame {
 		TableList.setBackground(Color.lightGray);
 		TableList.setBorder(BorderFactory.createLoweredBevelBorder());
 		TableList.setToolTipText("Click the table to display the attributes in the table");
+		// The program shows one table, so a click picks one table, also with Ctrl or Shift held.
+		TableList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		TableList.addListSelectionListener(new javax.swing.event.ListSelectionListener() {
 			public void valueChanged(ListSelectionEvent e) {
 				TableList_valueChanged(e);
@@ -237,6 +240,8 @@ public class VisualInterface extends JFrame {
 		AttributeList.setBackground(Color.lightGray);
 		AttributeList.setBorder(BorderFactory.createLoweredBevelBorder());
 		AttributeList.setToolTipText("Select the feature you want to display to show all the different values for that feature");
+		// Each click adds the rows of one feature.
+		AttributeList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		AttributeList.addMouseListener(new MouseInputAdapter(){
 			public void mouseClicked(MouseEvent e){
 				AttributeList_valueChangedMouseClick(e);

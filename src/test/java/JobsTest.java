@@ -43,6 +43,7 @@ import javax.swing.JTable;
 import javax.swing.JToolBar;
 import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
+import javax.swing.event.ListSelectionEvent;
 import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.AfterEach;
@@ -90,16 +91,24 @@ public class JobsTest
 		throw new AssertionError("no Dataset list");
 	}
 
+	/** Picks value as a click with Ctrl held does: it adds value to the list's selection */
+	static void ctrlClick(JList list, Object value)
+	{
+		for(int i = 0; i < list.getModel().getSize(); i++)
+			if(value.equals(list.getModel().getElementAt(i)))
+				list.addSelectionInterval(i, i);
+	}
+
 	void pickTable(String name) throws Exception
 	{
-		TestDatabase.edt(() -> datasetList().setSelectedValue(name, false));
+		TestDatabase.edt(() -> ctrlClick(datasetList(), name));
 	}
 
 	void clickFeature(String name) throws Exception
 	{
 		JList list = get("AttributeList");
 		TestDatabase.edt(() -> {
-			list.setSelectedValue(name, false);
+			ctrlClick(list, name);
 			list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false, MouseEvent.BUTTON1));
 		});
 	}
@@ -198,7 +207,7 @@ public class JobsTest
 		JToolBar bar = TestDatabase.find(vi.getContentPane(), JToolBar.class).get(0);
 		assertEquals(5, TestDatabase.find(bar, JButton.class).size());
 		assertEquals(1, TestDatabase.find(vi.getContentPane(), background.class).size());
-		assertEquals("[Big, Gene List, Reads]", new TreeSet<Object>(list(datasetList())).toString());
+		assertEquals("[Big, Contigs, Gene List, Reads]", new TreeSet<Object>(list(datasetList())).toString());
 	}
 
 	@Test
@@ -220,6 +229,10 @@ public class JobsTest
 		assertEquals(1, (int) get("dirFlag"));
 		assertFalse(((JPanel) get("BottomPanel")).isAncestorOf(get("PreGeneColorShapePanel")));
 		assertEquals(0, (int) get("gridFlag"));
+		// a click with Ctrl held picks one table too, whichever stands first
+		pickTable("Gene List");
+		assertEquals(List.of("Gene List"), datasetList().getSelectedValuesList());
+		assertEquals(6, list(features).size());
 	}
 
 	static List<Object> list(JList l)
@@ -249,6 +262,11 @@ public class JobsTest
 		}
 		for(String b : new String[] { "DisplayButton", "pgDisplayButton", "DisplayButtonpg", "rbutton", "demarcateButton" })
 			assertTrue(((AbstractButton) get(b)).isEnabled(), b);
+		// the list's selection event adds the feature's rows too, and the program goes on
+		JList features = get("AttributeList");
+		TestDatabase.edt(() -> vi.AttributeList_valueChanged(new ListSelectionEvent(features, 4, 4, false)));
+		assertEquals(8, model("ColorTable").getRowCount());
+		assertEquals("Func", model("ColorTable").getValueAt(7, 0));
 	}
 
 	@Test
@@ -329,6 +347,12 @@ public class JobsTest
 		img = image(press("DisplayButton"));
 		assertEquals(Color.black, centre(img, 1));
 		assertEquals(Color.white, centre(img, 3));
+		// a start that is no number ends the reading of directions, not the program
+		pickTable("Contigs");
+		clickFeature("start");
+		img = image(press("DisplayButton"));
+		assertEquals(Color.black, centre(img, 1));
+		assertEquals(Color.white, centre(img, 2));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class RulesTest
 	}
 
 	@Test
-	void directionsComeFromStartAndStopOrFromADirectionColumn()
+	void directionsComeFromStartAndStopOrFromADirectionColumn() throws Exception
 	{
 		int[] genes = directions("Gene List", 1);
 		assertEquals(TestDatabase.GENES, genes.length);
@@ -52,5 +53,7 @@ public class RulesTest
 		assertArrayEquals(new int[] { 1, 1, 2, 2, 0, 0 }, directions("Reads", 1));
 		assertArrayEquals(new int[6], directions("Reads", 0));
 		assertArrayEquals(new int[TestDatabase.GENES], directions("Gene List", 0));
+		// the rows stay readable for a caller after counting
+		assertTrue(new DatabaseRowNumber("select * from [Reads]").getResultSet().next());
 	}
 }

@@ -20,6 +20,7 @@ import javax.swing.SwingUtilities;
  *        Func null where ID%4==0, else FUNCS[ID%3]; Score = ID%7.
  * Reads: ID 1..6 with direction R, c, L, d, null, x.
  * Big:   ID 1..1000 (1000 distinct values) and Half = ID%999 (999 distinct values).
+ * Contigs: ID 1..2 with start and stop as text, the second start "n/a".
  */
 public class TestDatabase
 {
@@ -38,6 +39,7 @@ public class TestDatabase
 			s.execute("create table [Gene List] (ID integer, Name text(20), [start] integer, [stop] integer, Func text(20), Score integer)");
 			s.execute("create table Reads (ID integer, direction text(1))");
 			s.execute("create table Big (ID integer, Half integer)");
+			s.execute("create table Contigs (ID integer, [start] text(10), [stop] text(10))");
 			PreparedStatement p = c.prepareStatement("insert into [Gene List] values (?,?,?,?,?,?)");
 			for(int i = 1; i <= GENES; i++)
 			{
@@ -66,6 +68,14 @@ public class TestDatabase
 				p.addBatch();
 			}
 			p.executeBatch();
+			p = c.prepareStatement("insert into Contigs values (?,?,?)");
+			for(String[] row : new String[][] { { "1", "100", "150" }, { "2", "n/a", "300" } })
+			{
+				p.setInt(1, Integer.parseInt(row[0]));
+				p.setString(2, row[1]);
+				p.setString(3, row[2]);
+				p.executeUpdate();
+			}
 		}
 		System.setProperty("vdapp.database", file.getPath());
 		System.setProperty("sun.awt.disableGtkFileDialogs", "true");
