@@ -78,9 +78,10 @@ public class DatabaseVisualDisplay extends JPanel {
         super.paintComponent(g);
         
         String countQuery = "select * from [" + Table_Name + "]";
-        // total is recomputed on every repaint, replacing the constructor value, because
-        // DrawRect's index guards and last row depend on it.
-        total = (new DatabaseRowNumber(countQuery)).getRowNumber();
+        // total is recounted on every repaint, because DrawRect's index guards and last row depend
+        // on it, but never past the constructor's total, which rows, columns and the direction
+        // array were built for: rows added since then show at the next Display.
+        total = Math.min(total, (new DatabaseRowNumber(countQuery)).getRowNumber());
         
         
         // Labels and the grid go down first, so the colour fills and shapes are drawn on top of
@@ -149,28 +150,27 @@ public class DatabaseVisualDisplay extends JPanel {
                     }
                     
                     con= DatabaseConnection.getInstance().getConnection();
-                    PreparedStatement statement = con.prepareStatement(query);
-                    if(textValue) {
-                        statement.setString(1, (String) obj);
-                    }
-                    rs = statement.executeQuery();
+                    // Closing the statement, also on an error, closes its result set.
+                    try(PreparedStatement statement = con.prepareStatement(query)) {
+                        if(textValue) {
+                            statement.setString(1, (String) obj);
+                        }
+                        rs = statement.executeQuery();
                     
-                    while(rs.next()) {
+                        while(rs.next()) {
                        
-                        // Column 1 is ID. IDs are 1-based and map to cell column (id-1)%columns
-                        // and row (id-1)/columns, so with columns=10, id=23 lands in column 2, row
-                        // 2.
-                        Integer idTemp = new Integer(rs.getInt(1));
-                        int id=idTemp.intValue();
+                            // Column 1 is ID. IDs are 1-based and map to cell column (id-1)%columns
+                            // and row (id-1)/columns, so with columns=10, id=23 lands in column 2, row
+                            // 2.
+                            Integer idTemp = new Integer(rs.getInt(1));
+                            int id=idTemp.intValue();
                         
-                        // Mode 0 paints the middle part of the cell, or the whole cell when gridF
-                        // is 0.
-                        DrawColor(id, col, g, 0);
-                        DrawShape(id, str_Sh, g, 0);                        
+                            // Mode 0 paints the middle part of the cell, or the whole cell when gridF
+                            // is 0.
+                            DrawColor(id, col, g, 0);
+                            DrawShape(id, str_Sh, g, 0);                        
+                        }
                     }
-                    
-                    // Closing the statement also closes rs. The shared connection is left open.
-                    statement.close();
                 }
                 
             }catch(SQLException e) {
@@ -225,25 +225,25 @@ public class DatabaseVisualDisplay extends JPanel {
                     }
                     
                     con= DatabaseConnection.getInstance().getConnection();
-                    PreparedStatement ps_statement = con.prepareStatement(query);
-                    if(textValue) {
-                        ps_statement.setString(1, (String) pg_obj);
-                    }
-                    rs = ps_statement.executeQuery();
+                    // Closing the statement, also on an error, closes its result set.
+                    try(PreparedStatement ps_statement = con.prepareStatement(query)) {
+                        if(textValue) {
+                            ps_statement.setString(1, (String) pg_obj);
+                        }
+                        rs = ps_statement.executeQuery();
                     
-                    while(rs.next()) {
+                        while(rs.next()) {
                         
-                        Integer idTemp = new Integer(rs.getInt(1));
-                        int id=idTemp.intValue();
+                            Integer idTemp = new Integer(rs.getInt(1));
+                            int id=idTemp.intValue();
                         
-                        // Mode -1 paints the left strip of a gridF=1 cell. With gridF=0 this mode
-                        // draws no fill.
-                        DrawColor(id, pg_col, g, -1);
-                        DrawShape(id, pg_str_Sh, g, -1);
+                            // Mode -1 paints the left strip of a gridF=1 cell. With gridF=0 this mode
+                            // draws no fill.
+                            DrawColor(id, pg_col, g, -1);
+                            DrawShape(id, pg_str_Sh, g, -1);
                         
+                        }
                     }
-                    
-                    ps_statement.close();
                 }
                 
             }catch(SQLException e) {
@@ -298,25 +298,25 @@ public class DatabaseVisualDisplay extends JPanel {
                     }
                     
                     con= DatabaseConnection.getInstance().getConnection();
-                    PreparedStatement ps_statement = con.prepareStatement(query);
-                    if(textValue) {
-                        ps_statement.setString(1, (String) pg_obj);
-                    }
-                    rs = ps_statement.executeQuery();
+                    // Closing the statement, also on an error, closes its result set.
+                    try(PreparedStatement ps_statement = con.prepareStatement(query)) {
+                        if(textValue) {
+                            ps_statement.setString(1, (String) pg_obj);
+                        }
+                        rs = ps_statement.executeQuery();
                     
-                    while(rs.next()) {
+                        while(rs.next()) {
                         
-                        Integer idTemp = new Integer(rs.getInt(1));
-                        int id=idTemp.intValue();
+                            Integer idTemp = new Integer(rs.getInt(1));
+                            int id=idTemp.intValue();
                         
-                        // Mode 1 paints the right strip of a gridF=1 cell. With gridF=0 this mode
-                        // draws no fill.
-                        DrawColor(id, pg_col, g, 1);
-                        DrawShape(id, pg_str_Sh, g, 1);
+                            // Mode 1 paints the right strip of a gridF=1 cell. With gridF=0 this mode
+                            // draws no fill.
+                            DrawColor(id, pg_col, g, 1);
+                            DrawShape(id, pg_str_Sh, g, 1);
                         
+                        }
                     }
-                    
-                    ps_statement.close();
                 }
                 
             }catch(SQLException e) {
@@ -392,10 +392,11 @@ public class DatabaseVisualDisplay extends JPanel {
                         g.drawLine(2*displayOffX  +1 +col3*(widthOfCell*75/100) + (widthOfCell*75/100)*4/10,2*displayOffY+1  +  row3*(heightOfCell*8/10)+(heightOfCell*8/10)*5/10, 2*displayOffX  +1 +col3*(widthOfCell*75/100) + (widthOfCell*75/100)*3/10 + (widthOfCell*75/100)*3/10,2*displayOffY+1  +  row3*(heightOfCell*8/10)+(heightOfCell*8/10)*5/10);
                     }
                 }
-                // The right box starts at 75% of the cell, so with a 30 px cell it is drawn at
-                // x+22 with width 7 and overlaps the end of the middle box.
+                // The right box starts where the middle box ends and runs to the cell's end, where
+                // the next cell's left box starts, so with a 30 px cell it is drawn at x+24 with
+                // width 6 and holds the right fill, which starts at 80%.
                 if(gridF==1 && i<total) {
-                    g.drawRect(2*displayOffX+1 + col3*(widthOfCell*75/100) + (widthOfCell*75/100*75/100), 2*displayOffY+1  +  row3*(heightOfCell*8/10), widthOfCell*75/100*25/100, heightOfCell*8/10 ) ;
+                    g.drawRect(2*displayOffX+1 + col3*(widthOfCell*75/100) + (widthOfCell*75/100*2/10 + widthOfCell*75/100*6/10), 2*displayOffY+1  +  row3*(heightOfCell*8/10), widthOfCell*75/100 - widthOfCell*75/100*2/10 - widthOfCell*75/100*6/10, heightOfCell*8/10 ) ;
                 }
                 
                 
@@ -445,7 +446,7 @@ public class DatabaseVisualDisplay extends JPanel {
             }
             
             if(gridF==1) {
-                g.drawRect(2*displayOffX+1 + col3*(widthOfCell*75/100) + (widthOfCell*75/100*75/100), 2*displayOffY+1  +  rows*(heightOfCell*8/10), widthOfCell*75/100*25/100, heightOfCell*8/10 ) ;
+                g.drawRect(2*displayOffX+1 + col3*(widthOfCell*75/100) + (widthOfCell*75/100*2/10 + widthOfCell*75/100*6/10), 2*displayOffY+1  +  rows*(heightOfCell*8/10), widthOfCell*75/100 - widthOfCell*75/100*2/10 - widthOfCell*75/100*6/10, heightOfCell*8/10 ) ;
             }
             if (gridF==0) {
                 //GRID STRUCTURE ---------------------
@@ -495,14 +496,13 @@ public class DatabaseVisualDisplay extends JPanel {
         }
         
         // Integer division: columns must be between 1 and 1000, since 0 throws here and anything
-        // above 1000 makes factor 0, which throws at k%factor. With columns=100, factor is 10, so
-        // every 10th row is labelled 0, 1000, 2000 and so on.
+        // above 1000 makes factor 0, which throws at k%factor. Every factor-th row is labelled
+        // with the index of its first entry: with columns=100, factor is 10, so rows 0, 10, 20
+        // read 0, 1000, 2000, and with columns=80, rows 0, 12, 24 read 0, 960, 1920.
         int factor=1000/columns;
-  int k2=0;      
         for (int k=0;k<=rows;k++) {
             if(k%factor==0) {
-                String Number=k2*1000+"";
-                k2=k2+1;
+                String Number=k*columns+"";
                 // Row labels are drawn at 0.5*displayOffX, left of the grid, level with the top
                 // edge of row k.
                 g.drawString(Number ,(int)( 0.5*displayOffX)  , 2*displayOffY+ (heightOfCell*8/10)*k);
@@ -526,9 +526,9 @@ public class DatabaseVisualDisplay extends JPanel {
         
         if (gridF==0) {
             if (Gen_mode==0){
-            // The gridF=0 fill starts 2 px inside the cell origin and covers 90% of the drawn cell
-            // height.
-            g.fillRect((((id-1)%columns)*(widthOfCell*75/100)+2*displayOffX+1+1), (((id-1)/columns)*(heightOfCell*8/10) +2*displayOffY+1+1), (widthOfCell*80/100)-2, heightOfCell*8/10*90/100); //GRID STRUCTURE
+            // The gridF=0 fill starts 1 px inside the cell outline, ends inside it, and covers 90%
+            // of the drawn cell height.
+            g.fillRect((((id-1)%columns)*(widthOfCell*75/100)+2*displayOffX+1+1), (((id-1)/columns)*(heightOfCell*8/10) +2*displayOffY+1+1), (widthOfCell*75/100)-2, heightOfCell*8/10*90/100); //GRID STRUCTURE
             }
         }else {
             
@@ -536,14 +536,15 @@ public class DatabaseVisualDisplay extends JPanel {
             
             if (Gen_mode==0) {
                 // The fill starts at 20% of the cell width and is 60% wide less 2 px, matching the
-                // middle box of gridF=1.
-                g.fillRect((((id-1)%columns)*(widthOfCell*75/100)+2*displayOffX+1+(widthOfCell*75/100*2/10)+1), (((id-1)/columns)*(heightOfCell*8/10) +2*displayOffY+1+1), (widthOfCell*75/100*6/10)-2, heightOfCell*8/10); //ODD B BEHAVIOR
+                // middle box of gridF=1. Each fill lies inside its box's outline, so the XOR does
+                // not recolour the black lines.
+                g.fillRect((((id-1)%columns)*(widthOfCell*75/100)+2*displayOffX+1+(widthOfCell*75/100*2/10)+1), (((id-1)/columns)*(heightOfCell*8/10) +2*displayOffY+1+1), (widthOfCell*75/100*6/10)-2, heightOfCell*8/10-1); //ODD B BEHAVIOR
             }else if (Gen_mode==-1) {
-                g.fillRect((((id-1)%columns)*(widthOfCell*75/100)+2*displayOffX+1+1), (((id-1)/columns)*(heightOfCell*8/10) +2*displayOffY+1+1), (widthOfCell*75/100*2/10), heightOfCell*8/10); //ODD B BEHAVIOR
+                g.fillRect((((id-1)%columns)*(widthOfCell*75/100)+2*displayOffX+1+1), (((id-1)/columns)*(heightOfCell*8/10) +2*displayOffY+1+1), (widthOfCell*75/100*2/10)-1, heightOfCell*8/10-1); //ODD B BEHAVIOR
             }else if (Gen_mode==1) {
-                // The right strip fill starts at 80% of the cell width, while the outline box
-                // drawn in DrawRect starts at 75%.
-                g.fillRect((((id-1)%columns)*(widthOfCell*75/100)+2*displayOffX+1+(widthOfCell*75/100*8/10)+1), (((id-1)/columns)*(heightOfCell*8/10) +2*displayOffY+1+1), (widthOfCell*75/100*2/10), heightOfCell*8/10); //ODD B BEHAVIOR
+                // The right strip fill starts at 80% of the cell width, inside the outline box
+                // drawn in DrawRect, which starts where the middle box ends.
+                g.fillRect((((id-1)%columns)*(widthOfCell*75/100)+2*displayOffX+1+(widthOfCell*75/100*8/10)+1), (((id-1)/columns)*(heightOfCell*8/10) +2*displayOffY+1+1), (widthOfCell*75/100*2/10)-1, heightOfCell*8/10-1); //ODD B BEHAVIOR
             }
         }
     }

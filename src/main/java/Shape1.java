@@ -24,22 +24,22 @@ public class Shape1 implements Icon
 {
 	public void paintIcon(Component c,Graphics g,int x,int y)
 	{
-		// Coordinates are fixed and ignore x and y. drawRect(10,1,12,12) covers x 10 to 22 and y 1
-		// to 13.
+		// Coordinates start at the x, y the component gives. drawRect(x,y,12,12) covers 13 pixels
+		// each way, the icon's size.
 		g.setColor(Color.black);
-		g.drawRect(10,1,12,12);
-		// This draws the diagonal from the top-right corner toward the bottom left.
-		g.drawLine(22,1,10,12);
+		g.drawRect(x,y,12,12);
+		// This draws the diagonal from the top-right corner to the bottom-left corner.
+		g.drawLine(x+12,y,x,y+12);
 	
 	}
 
 	public int getIconHeight() 
 	{
-		return 12;
+		return 13;
 	}
 
 	public int getIconWidth() 
 	{
-		return 12;
+		return 13;
 	}
 }

@@ -15,19 +15,20 @@ public class Shape2 implements Icon
 	public void paintIcon(Component c,Graphics g,int x,int y)
 {
 		g.setColor(Color.black);
-		g.drawRect(10,1,12,12); 
-		// This draws the diagonal from the top left (10,1) to the bottom-right corner (22,13).
-		g.drawLine(10,1,22,13);
+		// The square starts at the x, y the component gives and covers 13 pixels, the icon's size.
+		g.drawRect(x,y,12,12); 
+		// This draws the diagonal from the top-left corner to the bottom-right corner.
+		g.drawLine(x,y,x+12,y+12);
 	
 	}
 
 	public int getIconHeight() 
 	{
-		return 12;
+		return 13;
 	}
 
 	public int getIconWidth() 
 	{
-		return 12;
+		return 13;
 	}
 }

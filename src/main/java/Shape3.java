@@ -15,19 +15,20 @@ public class Shape3 implements Icon
 	public void paintIcon(Component c,Graphics g,int x,int y)
 	{
 		g.setColor(Color.black);
-		g.drawRect(10,1,12,12);
-		// x 16 is the middle of the square's span from 10 to 22.
-		g.drawLine(16,1,16,12);
+		// The square starts at the x, y the component gives and covers 13 pixels, the icon's size.
+		g.drawRect(x,y,12,12);
+		// x+6 is the middle of the square's span from x to x+12.
+		g.drawLine(x+6,y,x+6,y+11);
 	
 	}
 
 	public int getIconHeight() 
 	{
-		return 12;
+		return 13;
 	}
 
 	public int getIconWidth() 
 	{
-		return 12;
+		return 13;
 	}
 }

@@ -14,19 +14,20 @@ public class Shape4 implements Icon
 	public void paintIcon(Component c,Graphics g,int x,int y)
 	{
 		g.setColor(Color.black);
-		g.drawRect(10,1,12,12);
-		// y 7 is the middle of the square's span from 1 to 13.
-		g.drawLine(10,7,22,7);
+		// The square starts at the x, y the component gives and covers 13 pixels, the icon's size.
+		g.drawRect(x,y,12,12);
+		// y+6 is the middle of the square's span from y to y+12.
+		g.drawLine(x,y+6,x+12,y+6);
 	
 	}
 
 	public int getIconHeight() 
 	{
-		return 12;
+		return 13;
 	}
 
 	public int getIconWidth() 
 	{
-		return 12;
+		return 13;
 	}
 }

@@ -1098,11 +1098,11 @@ public class VisualInterface extends JFrame {
 			rows = totalGenesToDisplay/columns;
 			widthOfCell = (int) (1.5*screenSize.width)/columns;
 	     	heightOfCell = (int) (0.5*widthOfCell);
-	    	// Cells shrink by 10% in height until the grid fits 60% of the screen height, and by
-	    	// 5% in width until it fits 120% of the screen width. Continuing the example on a
-	    	// 1280x1024 screen, 50*12 = 600 already fits under 614.4. The width goes 24, 22, 20,
-	    	// 19, stopping at 80*19 = 1520, under 1536.
-	    	while (rows*heightOfCell > 0.6*screenSize.height)
+	    	// Cells shrink by 10% in height until the grid fits 60% of the screen height, but not
+	    	// below 2, which find needs, and by 5% in width until it fits 120% of the screen width.
+	    	// Continuing the example on a 1280x1024 screen, 50*12 = 600 already fits under 614.4.
+	    	// The width goes 24, 22, 20, 19, stopping at 80*19 = 1520, under 1536.
+	    	while (rows*heightOfCell > 0.6*screenSize.height && heightOfCell > 2)
 			heightOfCell = (int) (0.9*heightOfCell);
 			while (columns*widthOfCell > 1.2*screenSize.width) 
 			widthOfCell = (int) (0.95*widthOfCell);
@@ -1172,27 +1172,29 @@ public class VisualInterface extends JFrame {
 						{
 							 Connection conn = DatabaseConnection.getInstance().getConnection();
 					    	 if (Query!=null) {
-					    		 Statement statement=conn.createStatement();
-							         ResultSet rs = statement.executeQuery(Query);
-							        rs.getMetaData();
-							        rs.next();
-							        for (int i =0;i < sizeNonWhiteUniqueAttributes; i++) {
-							    		String RetriveValue=null;
-							    		String TempName =null;
-							    		if (uniqueAttributesNonWhite[i] != null) {
-							    			TempName = uniqueAttributesNonWhite[i];
-									    	Object Value=rs.getString(TempName);
-											if(rs.wasNull())
-												RetriveValue="NullEntry";
-											else
-												RetriveValue=Value.toString();
-											// valsToCompare has one slot per non-white row, never
-											// fewer than the distinct attribute names, so this
-											// index stays in range.
-											valsToCompare[index2bdeactivated] = RetriveValue;
-											index2bdeactivated +=1;	
-							    		}
-							    	}
+					    		 // Closing the statement, also on an error, closes its result set.
+					    		 try (Statement statement=conn.createStatement()) {
+								         ResultSet rs = statement.executeQuery(Query);
+								        rs.getMetaData();
+								        rs.next();
+								        for (int i =0;i < sizeNonWhiteUniqueAttributes; i++) {
+								    		String RetriveValue=null;
+								    		String TempName =null;
+								    		if (uniqueAttributesNonWhite[i] != null) {
+								    			TempName = uniqueAttributesNonWhite[i];
+										    	Object Value=rs.getString(TempName);
+												if(rs.wasNull())
+													RetriveValue="NullEntry";
+												else
+													RetriveValue=Value.toString();
+												// valsToCompare has one slot per non-white row, never
+												// fewer than the distinct attribute names, so this
+												// index stays in range.
+												valsToCompare[index2bdeactivated] = RetriveValue;
+												index2bdeactivated +=1;	
+								    		}
+								    	}
+					    		 }
 					    	 }
 						}catch (SQLException exe) {
 							System.out.println("Exception in trying to enable or disable options for specific Cell"+"\n"+	"Class:VisualInterface"+ "\n" + exe.toString());
@@ -1227,24 +1229,26 @@ public class VisualInterface extends JFrame {
 							{
 								 Connection conn = DatabaseConnection.getInstance().getConnection();
 						    	 if (Query!=null) {
-						    		 Statement statement=conn.createStatement();
-							         ResultSet rs = statement.executeQuery(Query);
-							        rs.getMetaData();
-							        rs.next();
-							        for (int i =0;i < sizePreGeneNonWhiteUniqueAttributes; i++) {
-							    		String RetriveValue=null;
-							    		String TempName =null;
-							    		if (uniqueAttributespreGeneNonWhite[i] != null) {
-							    			TempName = uniqueAttributespreGeneNonWhite[i];
-									    	Object Value=rs.getString(TempName);
-											if(rs.wasNull())
-												RetriveValue="NullEntry";
-											else
-												RetriveValue=Value.toString();
-											preGenevalsToCompare[index2bdeactivated] = RetriveValue;
-											index2bdeactivated +=1;	
-							    		}
-							    	}
+						    		 // Closing the statement, also on an error, closes its result set.
+						    		 try (Statement statement=conn.createStatement()) {
+								         ResultSet rs = statement.executeQuery(Query);
+								        rs.getMetaData();
+								        rs.next();
+								        for (int i =0;i < sizePreGeneNonWhiteUniqueAttributes; i++) {
+								    		String RetriveValue=null;
+								    		String TempName =null;
+								    		if (uniqueAttributespreGeneNonWhite[i] != null) {
+								    			TempName = uniqueAttributespreGeneNonWhite[i];
+										    	Object Value=rs.getString(TempName);
+												if(rs.wasNull())
+													RetriveValue="NullEntry";
+												else
+													RetriveValue=Value.toString();
+												preGenevalsToCompare[index2bdeactivated] = RetriveValue;
+												index2bdeactivated +=1;	
+								    		}
+								    	}
+						    		 }
 						    	 }
 							}catch (SQLException exe) {
 								System.out.println("Exception in trying to enable or disable options for specific Cell"+"\n"+	"Class:VisualInterface"+ "\n" + exe.toString());
@@ -1279,24 +1283,26 @@ public class VisualInterface extends JFrame {
 						{
 							Connection conn = DatabaseConnection.getInstance().getConnection();
 							if (Query!=null) {
-								Statement statement=conn.createStatement();
-							    ResultSet rs = statement.executeQuery(Query);
-							    rs.getMetaData();
-							    rs.next();
-							    for (int i =0;i < sizePostGeneNonWhiteUniqueAttributes; i++) {
-							    	String RetriveValue=null;
-							    	// Names are read without a null check here; every slot below
-							    	// sizePostGeneNonWhiteUniqueAttributes is filled by
-							    	// extractPostGeneColoredAttributes.
-							    	Object Value=rs.getString(uniqueAttributespostGeneNonWhite[i]);
-									if(rs.wasNull())
-										RetriveValue="NullEntry";
-									else
-										RetriveValue=Value.toString();
-									postGenevalsToCompare[index2bdeactivated] = RetriveValue;
-									index2bdeactivated +=1;	
+								// Closing the statement, also on an error, closes its result set.
+								try (Statement statement=conn.createStatement()) {
+								    ResultSet rs = statement.executeQuery(Query);
+								    rs.getMetaData();
+								    rs.next();
+								    for (int i =0;i < sizePostGeneNonWhiteUniqueAttributes; i++) {
+								    	String RetriveValue=null;
+								    	// Names are read without a null check here; every slot below
+								    	// sizePostGeneNonWhiteUniqueAttributes is filled by
+								    	// extractPostGeneColoredAttributes.
+								    	Object Value=rs.getString(uniqueAttributespostGeneNonWhite[i]);
+										if(rs.wasNull())
+											RetriveValue="NullEntry";
+										else
+											RetriveValue=Value.toString();
+										postGenevalsToCompare[index2bdeactivated] = RetriveValue;
+										index2bdeactivated +=1;	
 							    
-							    }
+								    }
+								}
 							}
 						}catch (SQLException exe) {
 							System.out.println("Exception in trying to enable or disable options for specific Cell"+"\n"+	"Class:VisualInterface"+ "\n" + exe.toString());

@@ -72,7 +72,7 @@ public class ZoomGenes extends JPanel
         // Once the span reaches 10 the grid is 10 columns wide, and row counts the full rows of
         // the span + 1 genes; DrawRect draws the remainder after them. Example: span 154 gives
         // row 15, which is 150 cells, plus 5 leftover cells for genes 150..154. A shorter span puts
-        // everything on one row.
+        // all of its span + 1 genes on one row.
         if((toGene - fromGene) >= 10)
         {
             col = 10;
@@ -81,7 +81,7 @@ public class ZoomGenes extends JPanel
         
         else
         {
-            col = (toGene - fromGene);
+            col = (toGene - fromGene) + 1;
             row = 1;
         }
         
@@ -151,9 +151,10 @@ public class ZoomGenes extends JPanel
         
         else
         {
-            // A panel that shrank in both directions shows 45 fewer genes at each end. Example:
-            // 0..154 becomes 45..109.
-            if((newWidth < currentWidth) && (newHeight < currentHeight))
+            // A panel that shrank in both directions shows 45 fewer genes at each end, while the
+            // window spans at least 90, so that at least one gene is left. Example: 0..154 becomes
+            // 45..109; a shorter window stays and its cells are resized below.
+            if((newWidth < currentWidth) && (newHeight < currentHeight) && ((toGene - fromGene) >= 90))
             {
                 if((fromGene + 45) <= (totalGenes))
                 {
@@ -178,8 +179,9 @@ public class ZoomGenes extends JPanel
             
             else
             {
-                // Here only one side changed, or the two moved opposite ways. The window stays and
-                // the cell dimension of each side that changed is recomputed.
+                // Here only one side changed, the two moved opposite ways, or the window is too
+                // short to narrow. The window stays and the cell dimension of each side that
+                // changed is recomputed.
                 changed_w = (newWidth != currentWidth);
                 changed_h = (newHeight != currentHeight);
             }
@@ -199,7 +201,7 @@ public class ZoomGenes extends JPanel
         
             else
             {
-                col = (toGene - fromGene);
+                col = (toGene - fromGene) + 1;
                 row = 1;
             }
             
@@ -310,37 +312,38 @@ public class ZoomGenes extends JPanel
                 // The connection comes from the DatabaseConnection singleton. This method closes
                 // only the statement, never the connection.
                 con = DatabaseConnection.getInstance().getConnection();
-                PreparedStatement st = con.prepareStatement(sql_q);//create a statement object
-                // The IS NULL form has no placeholder, so nothing is bound. String values go
-                // through setString; anything else goes through setObject and the driver's type
-                // mapping.
-                if(strParam != null)
+                // Closing the statement, also on an error, closes its result set.
+                try(PreparedStatement st = con.prepareStatement(sql_q))//create a statement object
                 {
-                    st.setString(1, strParam);
-                }
-                else if(objParam != null)
-                {
-                    st.setObject(1, objParam);
-                }
-                result = st.executeQuery(); 
-                
-                while(result.next())//get query results
-                {
-                    int idNum = result.getInt(1);
-                
-                    // IDs are 1-based while the window holds zero-based indices. The query returns
-                    // every matching row, and only those inside fromGene..toGene are drawn.
-                    if (((idNum-1) >= fromGene) && ((idNum-1) <= toGene))
+                    // The IS NULL form has no placeholder, so nothing is bound. String values go
+                    // through setString; anything else goes through setObject and the driver's type
+                    // mapping.
+                    if(strParam != null)
                     {
-                        // Section 0 is the middle. The Pre list below uses -1 (left strip) and the
-                        // Post list uses 1 (right strip).
-                        DrawColor(idNum, clr, doodle,0);
-                        DrawShape(idNum, shapeNm, doodle,0);
+                        st.setString(1, strParam);
                     }
+                    else if(objParam != null)
+                    {
+                        st.setObject(1, objParam);
+                    }
+                    result = st.executeQuery(); 
+                
+                    while(result.next())//get query results
+                    {
+                        int idNum = result.getInt(1);
+                
+                        // IDs are 1-based while the window holds zero-based indices. The query returns
+                        // every matching row, and only those inside fromGene..toGene are drawn.
+                        if (((idNum-1) >= fromGene) && ((idNum-1) <= toGene))
+                        {
+                            // Section 0 is the middle. The Pre list below uses -1 (left strip) and the
+                            // Post list uses 1 (right strip).
+                            DrawColor(idNum, clr, doodle,0);
+                            DrawShape(idNum, shapeNm, doodle,0);
+                        }
 
+                    }
                 }
-                // Closing the statement also closes the result set held in the result field.
-                st.close();
             }
             catch(SQLException ex)
             {
@@ -406,28 +409,30 @@ public class ZoomGenes extends JPanel
                 }
             
                 con = DatabaseConnection.getInstance().getConnection();
-                PreparedStatement st = con.prepareStatement(sql_q);//create a statement object
-                if(strParam != null)
+                // Closing the statement, also on an error, closes its result set.
+                try(PreparedStatement st = con.prepareStatement(sql_q))//create a statement object
                 {
-                    st.setString(1, strParam);
-                }
-                else if(objParam != null)
-                {
-                    st.setObject(1, objParam);
-                }
-                result = st.executeQuery(); 
-
-                while(result.next())//get query results
-                {
-                    int idNum = result.getInt(1);
-
-                    if (((idNum-1) >= fromGene) && ((idNum-1) <= toGene))
+                    if(strParam != null)
                     {
-                        DrawColor(idNum, clr, doodle, -1);
-                        DrawShape(idNum, shapeNm, doodle, -1);
+                        st.setString(1, strParam);
+                    }
+                    else if(objParam != null)
+                    {
+                        st.setObject(1, objParam);
+                    }
+                    result = st.executeQuery(); 
+
+                    while(result.next())//get query results
+                    {
+                        int idNum = result.getInt(1);
+
+                        if (((idNum-1) >= fromGene) && ((idNum-1) <= toGene))
+                        {
+                            DrawColor(idNum, clr, doodle, -1);
+                            DrawShape(idNum, shapeNm, doodle, -1);
+                        }
                     }
                 }
-                st.close();
             }
             catch(SQLException ex)
             {
@@ -493,29 +498,31 @@ public class ZoomGenes extends JPanel
                 }
             
                 con = DatabaseConnection.getInstance().getConnection();
-                PreparedStatement st = con.prepareStatement(sql_q);//create a statement object
-                if(strParam != null)
+                // Closing the statement, also on an error, closes its result set.
+                try(PreparedStatement st = con.prepareStatement(sql_q))//create a statement object
                 {
-                    st.setString(1, strParam);
-                }
-                else if(objParam != null)
-                {
-                    st.setObject(1, objParam);
-                }
-                result = st.executeQuery(); 
-
-                while(result.next())//get query results
-                {  
-                    int idNum = result.getInt(1);
-
-                    if (((idNum-1) >= fromGene) && ((idNum-1) <= toGene))
+                    if(strParam != null)
                     {
-                        DrawColor(idNum, clr, doodle, 1);
-                        DrawShape(idNum, shapeNm, doodle, 1);
+                        st.setString(1, strParam);
+                    }
+                    else if(objParam != null)
+                    {
+                        st.setObject(1, objParam);
+                    }
+                    result = st.executeQuery(); 
 
+                    while(result.next())//get query results
+                    {  
+                        int idNum = result.getInt(1);
+
+                        if (((idNum-1) >= fromGene) && ((idNum-1) <= toGene))
+                        {
+                            DrawColor(idNum, clr, doodle, 1);
+                            DrawShape(idNum, shapeNm, doodle, 1);
+
+                        }
                     }
                 }
-                st.close();
             }
             catch(SQLException ex)
             {
@@ -561,7 +568,7 @@ public class ZoomGenes extends JPanel
             }
             else if(gene_p == 1)
             {
-                doodle.fillRect(3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10) + (widthOfCell)*9/10*8/10 +1, displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) +1, (widthOfCell)*9/10*2/10, (heightOfCell)*8/10-1);
+                doodle.fillRect(3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10) + (widthOfCell)*9/10*8/10 +1, displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) +1, (widthOfCell)*9/10*2/10-1, (heightOfCell)*8/10-1);
             }
 
             }

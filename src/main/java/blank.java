@@ -14,9 +14,9 @@ public class blank implements Icon{
 	 */
     public void paintIcon(Component c,Graphics g,int x,int y){
     	g.setColor(Color.black);
-    	// The outline is drawn at the fixed position 10,1, with x and y unused. drawRect spans
-    	// width + 1 pixels, so the square covers 13.
-    	g.drawRect(10,1,12,12);
+    	// The outline is drawn at the x, y the component gives. drawRect spans width + 1 pixels, so
+    	// the square covers 13, the icon's size.
+    	g.drawRect(x,y,12,12);
     }
     
     /* (non-Javadoc)
@@ -24,14 +24,14 @@ public class blank implements Icon{
      */
     public int getIconHeight()
     	{
-    		return 12;
+    		return 13;
     	}
     
     /* (non-Javadoc)
      * @see javax.swing.Icon#getIconWidth()
      */
     public int getIconWidth(){
-    return 12;
+    return 13;
     	
     }
 	

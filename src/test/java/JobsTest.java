@@ -21,6 +21,8 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +30,7 @@ import java.util.TreeSet;
 
 import javax.swing.AbstractButton;
 import javax.swing.DefaultCellEditor;
+import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JColorChooser;
@@ -311,6 +314,22 @@ public class JobsTest
 			});
 			assertTrue(model(t).getValueAt(0, 4) instanceof Shape2);
 		}
+		// each shape draws where the table or combo places it, within its own size
+		JComboBox combo = (JComboBox) ((DefaultCellEditor) ((JTable) get("ColorTable")).getColumnModel().getColumn(4).getCellEditor()).getComponent();
+		for(int i = 0; i < combo.getItemCount(); i++)
+		{
+			Icon icon = (Icon) combo.getItemAt(i);
+			BufferedImage img = new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB);
+			Graphics g = img.getGraphics();
+			g.setColor(Color.white);
+			g.fillRect(0, 0, 60, 40);
+			icon.paintIcon(combo, g, 30, 20);
+			assertEquals(Color.black, at(img, 30, 20));
+			for(int x = 0; x < 60; x++)
+				for(int y = 0; y < 40; y++)
+					if(x < 30 || x >= 30 + icon.getIconWidth() || y < 20 || y >= 20 + icon.getIconHeight())
+						assertEquals(Color.white, at(img, x, y), icon + " at " + x + "," + y);
+		}
 	}
 
 	@Test
@@ -329,6 +348,24 @@ public class JobsTest
 		assertEquals(Color.black, at(img, c[0], c[1]));
 		c = cell(TestDatabase.GENES + 1);
 		assertEquals(Color.white, at(img, c[0] + 1, c[1] + 1));
+		// a row added to the table after Display shows at the next one; the display keeps its grid
+		Connection con = DatabaseConnection.getInstance().getConnection();
+		con.setAutoCommit(false);
+		try
+		{
+			PreparedStatement add = con.prepareStatement("insert into [Gene List] (ID, Name) values (?, ?)");
+			add.setInt(1, TestDatabase.GENES + 1);
+			add.setString(2, "added");
+			add.executeUpdate();
+			img = image(get("Display"));
+			assertEquals(Color.red, fill(img, 3));
+			assertEquals(Color.white, at(img, c[0] + 1, c[1] + 1));
+		}
+		finally
+		{
+			con.rollback();
+			con.setAutoCommit(true);
+		}
 	}
 
 	@Test
@@ -515,8 +552,9 @@ public class JobsTest
 			Thread.sleep(100);
 		Thread.sleep(500);
 		Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
-		// as shown, grown both ways, then wider and shorter
-		int[][] sizes = { { zoom.getWidth(), zoom.getHeight() }, { screen.width * 3 / 4, screen.height * 3 / 4 }, { screen.width, screen.height / 3 } };
+		// as shown, grown both ways, wider and shorter, then shrunk both ways, too short a window to narrow
+		int[][] sizes = { { zoom.getWidth(), zoom.getHeight() }, { screen.width * 3 / 4, screen.height * 3 / 4 }, { screen.width, screen.height / 3 },
+				{ screen.width / 2, screen.height / 4 } };
 		for(int[] size : sizes)
 		{
 			int w = size[0], h = size[1];
