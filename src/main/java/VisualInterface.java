@@ -1375,7 +1375,8 @@ public class VisualInterface extends JFrame {
 			System.out.println("Runtime is "+rt.toString());
 			// Asks the Windows shell to open the database file the connection reads (the
 			// vdapp.database setting) with its associated program; a failure to start is only printed.
-			rt.exec("rundll32 Url.dll,FileProtocolHandler " + DatabaseConnection.getDatabaseFile());
+			// The file is one argument of its own, so a path with a space stays whole.
+			rt.exec(new String[] { "rundll32", "Url.dll,FileProtocolHandler", DatabaseConnection.getDatabaseFile() });
 		}catch(IOException e1){
 			e1.printStackTrace();
 		}

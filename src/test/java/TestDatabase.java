@@ -32,7 +32,8 @@ public class TestDatabase
 	{
 		if(file != null)
 			return file;
-		file = new File(Files.createTempDirectory("vdapp").toFile(), "test.mdb");
+		// a folder name with a space, as a user's may have
+		file = new File(Files.createTempDirectory("vd app").toFile(), "test.mdb");
 		try(Connection c = DriverManager.getConnection("jdbc:ucanaccess://" + file + ";newdatabaseversion=V2003"))
 		{
 			Statement s = c.createStatement();

@@ -22,7 +22,7 @@ public class ToolbarTest
 	static String run(File dir, String... args) throws Exception
 	{
 		File xdg = new File(dir, "xdg-open");
-		Files.writeString(xdg.toPath(), "#!/bin/sh\necho \"$@\" >> " + new File(dir, "opened.txt") + "\n");
+		Files.writeString(xdg.toPath(), "#!/bin/sh\nfor a; do echo \"$a\"; done >> " + new File(dir, "opened.txt") + "\n");
 		xdg.setExecutable(true);
 		List<String> command = new ArrayList<String>(List.of(System.getProperty("java.home") + "/bin/java",
 				"-cp", System.getProperty("java.class.path"), "-Dvdapp.database=" + TestDatabase.ensure(), "ExitProbe"));
