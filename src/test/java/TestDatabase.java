@@ -69,12 +69,13 @@ public class TestDatabase
 				p.addBatch();
 			}
 			p.executeBatch();
+			String[][] contigs = { { "100", "150" }, { "n/a", "300" } };
 			p = c.prepareStatement("insert into Contigs values (?,?,?)");
-			for(String[] row : new String[][] { { "1", "100", "150" }, { "2", "n/a", "300" } })
+			for(int i = 0; i < contigs.length; i++)
 			{
-				p.setInt(1, Integer.parseInt(row[0]));
-				p.setString(2, row[1]);
-				p.setString(3, row[2]);
+				p.setInt(1, i + 1);
+				p.setString(2, contigs[i][0]);
+				p.setString(3, contigs[i][1]);
 				p.executeUpdate();
 			}
 		}
