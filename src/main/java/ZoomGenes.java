@@ -25,25 +25,18 @@ public class ZoomGenes extends JPanel
         // names get the same treatment in ColorRect. A null name stays null.
         Table_Name = (tablename == null) ? null : tablename.replace("]", "]]");
         
-        Color_Data = new Vector(Color_D.size());
         // The panel keeps the caller's Vector itself, so changes the caller makes later are used
         // on the next repaint. The same holds for the two lists below.
         Color_Data = Color_D;
         
-        PreGColor_Data = new Vector(PreGColor_D.size());
         PreGColor_Data = PreGColor_D;
         
-        PostGColor_Data = new Vector(PostGColor_D.size());
         PostGColor_Data = PostGColor_D;
         
         // c_id is 1-based, and current becomes its zero-based index. totalGenes becomes n - 1, the
         // last index.
-        current = c_id;
-        current = current - 1;
-        totalGenes = n;
-        totalGenes = totalGenes - 1;
-        
-        directionCells  = new int[totalGenes];
+        current = c_id - 1;
+        totalGenes = n - 1;
         
         // directionCells is the caller's array. DrawRect reads it at indices from fromGene up to
         // toGene, at most n - 1, so dirArr needs at least n entries.
@@ -240,24 +233,23 @@ public class ZoomGenes extends JPanel
      * skipped. Because fills use XOR mode, two equal colours over the same pixels cancel back to
      * white.
      */
-    private void ColorRect(Graphics doodle)
+    private void ColorRect(Graphics g)
     {
-        Enumeration colorTimer = Color_Data.elements();
+        Enumeration colorRows = Color_Data.elements();
         
-        int sortRow = 0;
 
-        while(colorTimer.hasMoreElements())
+        while(colorRows.hasMoreElements())
         {
-            Vector temp = (Vector)colorTimer.nextElement();
+            Vector temp = (Vector)colorRows.nextElement();
             Enumeration ev = temp.elements();
             
-            int sortCol = 0;
+            int slot = 0;
             while(ev.hasMoreElements())
             {
                 // Each entry must hold at most five elements. Slots a shorter entry does not reach
                 // keep the previous entry's values. Slot 0 is the column name, 1 the value to
                 // match, 3 the Color and 4 the Icon; slot 2 is not read here.
-                C_Data[ sortCol++ ] = ev.nextElement();
+                C_Data[ slot++ ] = ev.nextElement();
             }
         
         
@@ -286,26 +278,23 @@ public class ZoomGenes extends JPanel
                 // String branch below and is bound as an ordinary parameter.
                 if(selComp == "NullEntry")
                 {
-                    sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is null");//call query on table    
+                    sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is null";//call query on table    
                 }
                 else
                 {
-                    String dummyStr = new String();
-                
                     if(selComp == null)
                     {
-                        String null_qStr = "null";
-                        sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is NULL");  
+                        sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is NULL";  
                     }
-                    else if(selComp.getClass() == dummyStr.getClass()) //If it's a String in Cell Value
+                    else if(selComp.getClass() == String.class) //If it's a String in Cell Value
                     {
                         strParam = (String)selComp;
-                        sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?");//call query on table
+                        sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?";//call query on table
                     }
                     else //Any other Cell Value, e.g. an Integer
                     {
                         objParam = selComp;
-                        sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?");//call query on table
+                        sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?";//call query on table
                     }
                 }
             
@@ -338,8 +327,8 @@ public class ZoomGenes extends JPanel
                         {
                             // Section 0 is the middle. The Pre list below uses -1 (left strip) and the
                             // Post list uses 1 (right strip).
-                            DrawColor(idNum, clr, doodle,0);
-                            DrawShape(idNum, shapeNm, doodle,0);
+                            DrawColor(idNum, clr, g,0);
+                            DrawShape(idNum, shapeNm, g,0);
                         }
 
                     }
@@ -352,21 +341,20 @@ public class ZoomGenes extends JPanel
             }
         }
         
-        colorTimer = PreGColor_Data.elements();
+        colorRows = PreGColor_Data.elements();
         
-        sortRow = 0;
 
 
-        while(colorTimer.hasMoreElements())
+        while(colorRows.hasMoreElements())
         {
-            Vector temp = (Vector)colorTimer.nextElement();
+            Vector temp = (Vector)colorRows.nextElement();
             
             Enumeration ev = temp.elements();
 
-            int sortCol = 0;
+            int slot = 0;
             while(ev.hasMoreElements())
             {
-                pregeneC_Data[ sortCol++ ] = ev.nextElement();
+                pregeneC_Data[ slot++ ] = ev.nextElement();
             }
 
             try
@@ -385,26 +373,23 @@ public class ZoomGenes extends JPanel
                 }
                 if(selComp == "NullEntry")
                 {
-                    sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is null");//call query on table    
+                    sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is null";//call query on table    
                 }
                 else
                 {
-                    String dummyStr = new String();
-                    
                     if(selComp == null)
                     {
-                        String null_qStr = "null";
-                        sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is NULL"); 
+                        sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is NULL"; 
                     }
-                    else if(selComp.getClass() == dummyStr.getClass()) //If it's a String in Cell Value
+                    else if(selComp.getClass() == String.class) //If it's a String in Cell Value
                     {
                         strParam = (String)selComp;
-                        sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?");//call query on table
+                        sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?";//call query on table
                     }
                     else //Any other Cell Value, e.g. an Integer
                     {
                         objParam = selComp;
-                        sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?");//call query on table
+                        sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?";//call query on table
                     }
                 }
             
@@ -428,8 +413,8 @@ public class ZoomGenes extends JPanel
 
                         if (((idNum-1) >= fromGene) && ((idNum-1) <= toGene))
                         {
-                            DrawColor(idNum, clr, doodle, -1);
-                            DrawShape(idNum, shapeNm, doodle, -1);
+                            DrawColor(idNum, clr, g, -1);
+                            DrawShape(idNum, shapeNm, g, -1);
                         }
                     }
                 }
@@ -441,20 +426,19 @@ public class ZoomGenes extends JPanel
 
         }
         
-        colorTimer = PostGColor_Data.elements();
+        colorRows = PostGColor_Data.elements();
         
-        sortRow = 0;
         
-        while(colorTimer.hasMoreElements())
+        while(colorRows.hasMoreElements())
         {
-            Vector temp = (Vector)colorTimer.nextElement();
+            Vector temp = (Vector)colorRows.nextElement();
 
             Enumeration ev = temp.elements();
 
-            int sortCol = 0;
+            int slot = 0;
             while(ev.hasMoreElements())
             {
-                postgeneC_Data[ sortCol++ ] = ev.nextElement();
+                postgeneC_Data[ slot++ ] = ev.nextElement();
             }
         
             try
@@ -474,26 +458,23 @@ public class ZoomGenes extends JPanel
                 
                 if(selComp == "NullEntry")
                 {
-                    sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is null");//call query on table    
+                    sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is null";//call query on table    
                 }
                 else
                 {
-                    String dummyStr = new String();
-                    
                     if(selComp == null)
                     {
-                        String null_qStr = "null";
-                        sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is NULL"); 
+                        sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "] is NULL"; 
                     }
-                    else if(selComp.getClass() == dummyStr.getClass()) //If it's a String in Cell Value
+                    else if(selComp.getClass() == String.class) //If it's a String in Cell Value
                     {
                         strParam = (String)selComp;
-                        sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?");//call query on table
+                        sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?";//call query on table
                     }
                     else //Any other Cell Value, e.g. an Integer
                     {
                         objParam = selComp;
-                        sql_q = new String("select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?");//call query on table
+                        sql_q = "select ID, [" + col_name + "] from [" + Table_Name + "] where [" + col_name + "]=?";//call query on table
                     }
                 }
             
@@ -517,8 +498,8 @@ public class ZoomGenes extends JPanel
 
                         if (((idNum-1) >= fromGene) && ((idNum-1) <= toGene))
                         {
-                            DrawColor(idNum, clr, doodle, 1);
-                            DrawShape(idNum, shapeNm, doodle, 1);
+                            DrawColor(idNum, clr, g, 1);
+                            DrawShape(idNum, shapeNm, g, 1);
 
                         }
                     }
@@ -536,60 +517,52 @@ public class ZoomGenes extends JPanel
      * gene_p picks the section: -1 left, 0 middle, 1 right. With gridF 0 only gene_p 0 fills, and
      * it fills the whole cell, as the display does; any other gridF draws nothing.
      */
-    public void DrawColor(int idNum, Color colorTable, Graphics doodle, int gene_p)
+    public void DrawColor(int idNum, Color colorTable, Graphics g, int gene_p)
     {
-        doodle.setColor(colorTable);
+        g.setColor(colorTable);
         // XOR mode stays set after this method returns, so the Shape1 and Shape2 lines drawn next
         // use it too. Shape3 and Shape4 switch back to paint mode first.
-        doodle.setXORMode(Color.white);
+        g.setXORMode(Color.white);
         
-        int offSetX = 0;
-        int offSetY = 0;
                     
         if(gridF == 1)
         {
             if(gene_p == 0)
             {
-                offSetX=0;
-                offSetY=0;
                 // Gene i = idNum - 1 - fromGene sits at column i % col and row i / col. The
                 // strides are 90% of widthOfCell and 80% of heightOfCell, starting at x =
                 // 3*displayOffX + 1 and y = 2*displayOffY + 1. Example: widthOfCell 96 gives
                 // stride 86, a left strip of 17, a middle from 17 that is 51 wide, and a right
                 // strip from 68.
-                doodle.fillRect(3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10) + (widthOfCell)*9/10*2/10 +1, displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) +1, (widthOfCell)*9/10*6/10-1, (heightOfCell)*8/10-1);
+                g.fillRect(3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10) + (widthOfCell)*9/10*2/10 +1, displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) +1, (widthOfCell)*9/10*6/10-1, (heightOfCell)*8/10-1);
             }
                     
             else if(gene_p == -1)
             {
-                offSetX=0;
-                offSetY=0;
-                doodle.fillRect(3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10)+1 , displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) +1, (widthOfCell)*9/10*2/10-1, (heightOfCell)*8/10-1);
+                g.fillRect(3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10)+1 , displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) +1, (widthOfCell)*9/10*2/10-1, (heightOfCell)*8/10-1);
             }
             else if(gene_p == 1)
             {
-                doodle.fillRect(3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10) + (widthOfCell)*9/10*8/10 +1, displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) +1, (widthOfCell)*9/10*2/10-1, (heightOfCell)*8/10-1);
+                g.fillRect(3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10) + (widthOfCell)*9/10*8/10 +1, displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) +1, (widthOfCell)*9/10*2/10-1, (heightOfCell)*8/10-1);
             }
 
             }
                     
             else if((gridF == 0) && (gene_p == 0))
             {
-                doodle.setColor(colorTable);
-                doodle.setXORMode(Color.white);
+                g.setColor(colorTable);
+                g.setXORMode(Color.white);
                 
-                offSetX=0;
-                offSetY=0;
                 
-                doodle.fillRect(3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10)+1 , displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) +1, ((widthOfCell)*9/10)-1, (heightOfCell)*8/10-1);
+                g.fillRect(3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10)+1 , displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) +1, ((widthOfCell)*9/10)-1, (heightOfCell)*8/10-1);
             }
     }
     
     
     
-    private void DrawNum(Graphics dudel)
+    private void DrawNum(Graphics g)
     {
-        dudel.setColor(Color.black);
+        g.setColor(Color.black);
         
         int q = fromGene;
         int s = 0;
@@ -603,9 +576,9 @@ public class ZoomGenes extends JPanel
             int gTempY = displayOffY;
             
             // f stays null until setFonts runs.
-            dudel.setFont(f);
+            g.setFont(f);
             
-            dudel.drawString(genNum, gTempX, gTempY);
+            g.drawString(genNum, gTempX, gTempY);
             
             q++;
             s++;
@@ -617,7 +590,7 @@ public class ZoomGenes extends JPanel
         // Row m is labelled fromGene + (m+1)*col, which is the 1-based ID of the last gene in that
         // row. With fromGene 0 and col 10, the header reads 0..9 and the first label 10. Only row
         // 0 and even rows get a label.
-        dudel.drawString(genNum_Col + "", (int)(0.3*displayOffX), 3*displayOffY);//End Draw Left Side 
+        g.drawString(genNum_Col + "", (int)(0.3*displayOffX), 3*displayOffY);//End Draw Left Side 
         
         for (int m=1; m < row; m++)
         {
@@ -625,7 +598,7 @@ public class ZoomGenes extends JPanel
             
             if((m%2) == 0)
             {
-                dudel.drawString(genNum_Row, (int)(0.3*displayOffX) , ((3*displayOffY) +(((heightOfCell)*8/10))*m));
+                g.drawString(genNum_Row, (int)(0.3*displayOffX) , ((3*displayOffY) +(((heightOfCell)*8/10))*m));
             }
             
         }//End Draw Row Numbers
@@ -638,7 +611,7 @@ public class ZoomGenes extends JPanel
      * 50% or 85% of the stride (the middle with gridF 0), and Shape4 is horizontal at half
      * height. Any other name draws nothing.
      */
-    public void DrawShape(int idNum, String shapeNm, Graphics doodle, int gene_p)
+    public void DrawShape(int idNum, String shapeNm, Graphics g, int gene_p)
     {
         int x1 = 0;
         int x2 = 0;
@@ -649,7 +622,7 @@ public class ZoomGenes extends JPanel
         {
             if(gridF == 1)
             {
-                doodle.setColor(Color.BLACK); 
+                g.setColor(Color.BLACK); 
         
                 if(gene_p == -1)
                 {
@@ -673,19 +646,19 @@ public class ZoomGenes extends JPanel
                     y2 = displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) + ((heightOfCell)*8/10)*9/10;
                 }
             
-                doodle.drawLine(x1,y1,x2,y2);   
+                g.drawLine(x1,y1,x2,y2);   
             }
             
             else if (gridF == 0)
             {
-                doodle.setColor(Color.BLACK); 
+                g.setColor(Color.BLACK); 
 
                 x1 = 3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10) + (widthOfCell)*9/10;
                 x2 = 3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10);
                 y1 = displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10); 
                 y2 = displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) + ((heightOfCell)*8/10)*9/10;
             
-                doodle.drawLine(x1,y1,x2,y2); 
+                g.drawLine(x1,y1,x2,y2); 
                 
             }
         }    
@@ -693,7 +666,7 @@ public class ZoomGenes extends JPanel
             else if(shapeNm.equals("Shape2"))
         {
 
-            doodle.setColor(Color.BLACK); 
+            g.setColor(Color.BLACK); 
             
             if(gridF == 1)
             {
@@ -719,19 +692,19 @@ public class ZoomGenes extends JPanel
                     y2 = displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) + ((heightOfCell)*8/10)*9/10;
                 }
 
-                doodle.drawLine(x1,y1,x2,y2);     
+                g.drawLine(x1,y1,x2,y2);     
             }    
         
             else if(gridF == 0)
             {
-                doodle.setColor(Color.BLACK);
+                g.setColor(Color.BLACK);
                 
                 x1 = 3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10);
                 x2 = 3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10) + (widthOfCell)*9/10;
                 y1 = displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10); 
                 y2 = displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) + ((heightOfCell)*8/10)*9/10;
                 
-                doodle.drawLine(x1,y1,x2,y2); 
+                g.drawLine(x1,y1,x2,y2); 
             }    
             
         }
@@ -740,8 +713,8 @@ public class ZoomGenes extends JPanel
         
         else if(shapeNm.equals("Shape4"))
         {
-            doodle.setColor(Color.BLACK);
-            doodle.setPaintMode();
+            g.setColor(Color.BLACK);
+            g.setPaintMode();
 
             if(gridF == 1)
             {
@@ -772,7 +745,7 @@ public class ZoomGenes extends JPanel
 
                 }
 
-                doodle.drawLine(x1,y1,x2,y2);
+                g.drawLine(x1,y1,x2,y2);
             }
                 
             else if (gridF == 0)
@@ -782,9 +755,9 @@ public class ZoomGenes extends JPanel
                 y1 = displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) + ((heightOfCell)*8/10)*5/10;
                 y2 = y1;
 
-                doodle.setColor(Color.BLACK);
+                g.setColor(Color.BLACK);
             
-                doodle.drawLine(x1,y1,x2,y2);  
+                g.drawLine(x1,y1,x2,y2);  
             }
         
         }
@@ -794,8 +767,8 @@ public class ZoomGenes extends JPanel
         {
             
         
-            doodle.setColor(Color.BLACK);
-            doodle.setPaintMode();
+            g.setColor(Color.BLACK);
+            g.setPaintMode();
             
             if(gridF == 1)
             {
@@ -827,19 +800,19 @@ public class ZoomGenes extends JPanel
                 }
                 
                  
-                doodle.drawLine(x1,y1,x2,y2);
+                g.drawLine(x1,y1,x2,y2);
             }
             
             else if(gridF == 0)
             {
-                doodle.setColor(Color.BLACK);
+                g.setColor(Color.BLACK);
                 
                 x1 = 3*displayOffX + 1 + (((idNum-1)-fromGene)%col)*((widthOfCell)*9/10) + (widthOfCell)*9/10*(50)/100;
                 y1 = displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10); 
                 y2 = displayOffY*2 + 1 + (((idNum-1)-fromGene)/col)*((heightOfCell)*8/10) + ((heightOfCell)*8/10)*9/10;
 
                 
-                doodle.drawLine(x1,y1,x1,y2);
+                g.drawLine(x1,y1,x1,y2);
             }
             
         }
@@ -850,7 +823,7 @@ public class ZoomGenes extends JPanel
      * small filled block. Genes whose directionCells entry is 1 get a plus sign in the middle
      * section. The leftover cells of the partial last row are drawn afterwards.
      */
-    private void DrawRect(Graphics doudle)
+    private void DrawRect(Graphics g)
     {
         
         int q = fromGene;
@@ -859,46 +832,46 @@ public class ZoomGenes extends JPanel
         {
             for(int colRect = 0; colRect < col; colRect++)
             {
-                doudle.setColor(Color.black);
+                g.setColor(Color.black);
                 
                 if(gridF == 1)
                 {
-                    doudle.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect, ((widthOfCell)*9/10)*2/10, (heightOfCell)*8/10);//Left
+                    g.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect, ((widthOfCell)*9/10)*2/10, (heightOfCell)*8/10);//Left
                 }
                     
                 if(gridF == 0)
                 {
-                    doudle.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect, (widthOfCell)*9/10, (heightOfCell)*8/10);//Whole Cell
+                    g.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect, (widthOfCell)*9/10, (heightOfCell)*8/10);//Whole Cell
                 }
 
                 // current is zero-based, like q.
                 if(q == current)
                 {
                     //Mark the current gene
-                    doudle.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect + (heightOfCell)*2/10, ((widthOfCell)*9/10)*3/10, ((heightOfCell)*8/10)*4/10);//Middle - Small Block
-                    doudle.fillRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect + (heightOfCell)*2/10, ((widthOfCell)*9/10)*3/10, ((heightOfCell)*8/10)*4/10);//Middle - Filled Small Block
+                    g.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect + (heightOfCell)*2/10, ((widthOfCell)*9/10)*3/10, ((heightOfCell)*8/10)*4/10);//Middle - Small Block
+                    g.fillRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect + (heightOfCell)*2/10, ((widthOfCell)*9/10)*3/10, ((heightOfCell)*8/10)*4/10);//Middle - Filled Small Block
                 }
                                     
                 if(gridF == 1)
                 {
-                    doudle.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*2/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect, ((widthOfCell)*9/10)*6/10, (heightOfCell)*8/10);//Middle
+                    g.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*2/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect, ((widthOfCell)*9/10)*6/10, (heightOfCell)*8/10);//Middle
                 }
                 
                 if((q <= toGene) && (directionCells[q] == 1))
                 {
-                    int idNumTemp = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*5/10; 
-                    doudle.drawLine(idNumTemp, displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect + ((heightOfCell)*8/10)*3/10, 
-                        idNumTemp, displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect + ((heightOfCell)*8/10)*8/10);//Middle Vertical Line
-                    int idNumTemp1 = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10;
-                    int idNumTemp2 = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*3/10 + ((widthOfCell)*9/10)*3/10;
-                    int idNumTemp3 = displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect + ((heightOfCell)*8/10)*5/10;
-                    doudle.drawLine(idNumTemp1, idNumTemp3, idNumTemp2, idNumTemp3);//Middle Horizontal
+                    int markX = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*5/10; 
+                    g.drawLine(markX, displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect + ((heightOfCell)*8/10)*3/10, 
+                        markX, displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect + ((heightOfCell)*8/10)*8/10);//Middle Vertical Line
+                    int markLeft = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10;
+                    int markRight = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*3/10 + ((widthOfCell)*9/10)*3/10;
+                    int markY = displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect + ((heightOfCell)*8/10)*5/10;
+                    g.drawLine(markLeft, markY, markRight, markY);//Middle Horizontal
                     
                 }
                                     
                 if((q <= toGene) && (gridF == 1))
                 {
-                    doudle.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*8/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect, ((widthOfCell)*9/10)*2/10, (heightOfCell)*8/10);//Right
+                    g.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*8/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*rowRect, ((widthOfCell)*9/10)*2/10, (heightOfCell)*8/10);//Right
                 }
                 q++;
             }
@@ -914,36 +887,36 @@ public class ZoomGenes extends JPanel
             if(q == current)
             {
                 //Mark the current gene
-                doudle.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*row + (heightOfCell)*2/10, ((widthOfCell)*9/10)*3/10, ((heightOfCell)*8/10)*4/10);//Middle - Small Block
-                doudle.setColor(Color.black);
-                doudle.fillRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*row + (heightOfCell)*2/10, ((widthOfCell)*9/10)*3/10, ((heightOfCell)*8/10)*4/10);//Middle - Filled Small Block
+                g.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*row + (heightOfCell)*2/10, ((widthOfCell)*9/10)*3/10, ((heightOfCell)*8/10)*4/10);//Middle - Small Block
+                g.setColor(Color.black);
+                g.fillRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*row + (heightOfCell)*2/10, ((widthOfCell)*9/10)*3/10, ((heightOfCell)*8/10)*4/10);//Middle - Filled Small Block
             }
             
             if(gridF == 0)
             {
-                doudle.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect , displayOffY*2 + 1 + ((heightOfCell)*8/10)*row, (widthOfCell)*9/10, (heightOfCell)*8/10);//Whole Cell
+                g.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect , displayOffY*2 + 1 + ((heightOfCell)*8/10)*row, (widthOfCell)*9/10, (heightOfCell)*8/10);//Whole Cell
             }
             
             if(gridF == 1)
             {
-                doudle.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect , displayOffY*2 + 1 + ((heightOfCell)*8/10)*row, ((widthOfCell)*9/10)*2/10, (heightOfCell)*8/10);//Left
-                doudle.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*2/10, displayOffY*2 + 1 + ((heightOfCell)*8/10)*row, ((widthOfCell)*9/10)*6/10, (heightOfCell)*8/10);//Middle   
+                g.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect , displayOffY*2 + 1 + ((heightOfCell)*8/10)*row, ((widthOfCell)*9/10)*2/10, (heightOfCell)*8/10);//Left
+                g.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*2/10, displayOffY*2 + 1 + ((heightOfCell)*8/10)*row, ((widthOfCell)*9/10)*6/10, (heightOfCell)*8/10);//Middle   
             }
             
             if(directionCells[q] == 1)
             {
-                int idNumTemp = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*5/10; 
-                doudle.drawLine(idNumTemp, (displayOffY*2) + 1 + ((heightOfCell)*8/10)*row + ((heightOfCell)*8/10)*3/10, 
-                    idNumTemp, displayOffY*2 + 1 + ((heightOfCell)*8/10)*row + ((heightOfCell)*8/10)*8/10);//Middle Vertical Line
-                int idNumTemp1 = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10;
-                int idNumTemp2 = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*3/10 + ((widthOfCell)*9/10)*3/10;
-                int idNumTemp3 = displayOffY*2 + 1 + ((heightOfCell)*8/10)*row + ((heightOfCell)*8/10)*5/10;
-                doudle.drawLine(idNumTemp1, idNumTemp3, idNumTemp2, idNumTemp3);//Middle accross Horizontal
+                int markX = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*5/10; 
+                g.drawLine(markX, (displayOffY*2) + 1 + ((heightOfCell)*8/10)*row + ((heightOfCell)*8/10)*3/10, 
+                    markX, displayOffY*2 + 1 + ((heightOfCell)*8/10)*row + ((heightOfCell)*8/10)*8/10);//Middle Vertical Line
+                int markLeft = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*4/10;
+                int markRight = (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*3/10 + ((widthOfCell)*9/10)*3/10;
+                int markY = displayOffY*2 + 1 + ((heightOfCell)*8/10)*row + ((heightOfCell)*8/10)*5/10;
+                g.drawLine(markLeft, markY, markRight, markY);//Middle accross Horizontal
             }
             
             if(gridF == 1)
             {
-                doudle.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*8/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*row, ((widthOfCell)*9/10)*2/10, (heightOfCell)*8/10);//Right
+                g.drawRect( (3*displayOffX + 1) + ((widthOfCell)*9/10)*colRect + ((widthOfCell)*9/10)*8/10 , displayOffY*2 + 1 + ((heightOfCell)*8/10)*row, ((widthOfCell)*9/10)*2/10, (heightOfCell)*8/10);//Right
             }
             
             q++;
@@ -955,7 +928,7 @@ public class ZoomGenes extends JPanel
     /**
      * Builds the fonts only once; later calls return at once because f is already set.
      */
-    public void setFonts(Graphics dudel)
+    public void setFonts(Graphics g)
     {
         if (f != null)
             return;
@@ -963,8 +936,8 @@ public class ZoomGenes extends JPanel
         f = new Font("SansSerif", Font.BOLD, 2);
         fi = new Font("SansSerif", Font.BOLD | Font.ITALIC, 6);
         
-        fm = dudel.getFontMetrics(f);
-        fim = dudel.getFontMetrics(fi);
+        fm = g.getFontMetrics(f);
+        fim = g.getFontMetrics(fi);
     }
         
     private void exitForm(WindowEvent evt)
