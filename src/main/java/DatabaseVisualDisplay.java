@@ -21,24 +21,23 @@ import javax.swing.JPanel;
 public class DatabaseVisualDisplay extends JPanel {
     
     /** Creates a new instance of DatabaseVisualDisplay */
-    public DatabaseVisualDisplay(String T_name,Vector C_D,Vector PreGC_D,Vector PostGC_D,int t,int dO_X,int dO_Y,int r,int c,int w,int h, int[] dC, int gF) {
+    public DatabaseVisualDisplay(String tableName,Vector colorData,Vector preGeneColorData,Vector postGeneColorData,int totalGenes,int offsetX,int offsetY,int rowCount,int columnCount,int cellWidth,int cellHeight, int[] directions, int gridFormat) {
         // total, rows and columns must agree: rows full rows of columns cells, plus total%columns
         // cells in the last row.
-        Table_Name = T_name;
-        Color_Data=C_D;
-        PreGColor_Data=PreGC_D;
-        PostGColor_Data=PostGC_D;
-        total=t;
-        columns=c;
-        rows=r;
-        widthOfCell=w;
-        heightOfCell=h;
-        displayOffY=dO_Y;
-        displayOffX=dO_X;
-        directionCells=new int[total];
-        // The caller's array is used directly and replaces the one allocated above.
-        directionCells=dC;
-        gridF=gF;
+        Table_Name = tableName;
+        Color_Data=colorData;
+        PreGColor_Data=preGeneColorData;
+        PostGColor_Data=postGeneColorData;
+        total=totalGenes;
+        columns=columnCount;
+        rows=rowCount;
+        widthOfCell=cellWidth;
+        heightOfCell=cellHeight;
+        displayOffY=offsetY;
+        displayOffX=offsetX;
+        // The caller's array is used directly.
+        directionCells=directions;
+        gridF=gridFormat;
         
         Toolkit theKit = Toolkit.getDefaultToolkit();
         Dimension wndSize = theKit.getScreenSize();
@@ -95,7 +94,6 @@ public class DatabaseVisualDisplay extends JPanel {
 
         Enumeration en = Color_Data.elements();
         
-        int row1=0;
         while(en.hasMoreElements()) {
             Enumeration e2 = ((Vector)en.nextElement()).elements();
             
@@ -131,12 +129,10 @@ public class DatabaseVisualDisplay extends JPanel {
                     if(obj=="NullEntry") {
                         query = "select ID, [" + str_CD +"] from [" + Table_Name + "] where [" + str_CD + "] is null";
                     }else {
-                        String str = new String();
                         if(obj==null) {
-                            String nline="null";
                             query = "select ID, [" + str_CD +"] from [" + Table_Name + "] where [" + str_CD + "] is NULL";
                         }
-                        else if(obj.getClass()== str.getClass()) {
+                        else if(obj.getClass()== String.class) {
                             // String values are bound as a parameter below. Table and column names
                             // are bracket-quoted inside the text.
                             query = "select ID, [" + str_CD + "] from [" + Table_Name + "] where [" + str_CD + "]=?";
@@ -162,8 +158,7 @@ public class DatabaseVisualDisplay extends JPanel {
                             // Column 1 is ID. IDs are 1-based and map to cell column (id-1)%columns
                             // and row (id-1)/columns, so with columns=10, id=23 lands in column 2, row
                             // 2.
-                            Integer idTemp = new Integer(rs.getInt(1));
-                            int id=idTemp.intValue();
+                            int id=rs.getInt(1);
                         
                             // Mode 0 paints the middle part of the cell, or the whole cell when gridF
                             // is 0.
@@ -183,7 +178,6 @@ public class DatabaseVisualDisplay extends JPanel {
         
         
         Enumeration PreGen_en = PreGColor_Data.elements();
-        int row2=0;
         while(PreGen_en.hasMoreElements()) {
             Enumeration e2 = ((Vector)PreGen_en.nextElement()).elements();
             
@@ -210,12 +204,10 @@ public class DatabaseVisualDisplay extends JPanel {
                     if(pg_obj=="NullEntry") {
                         query = "select ID, [" + pg_str_CD +"] from [" + Table_Name + "] where [" + pg_str_CD + "] is null";
                     }else {
-                        String str = new String();
                         if(pg_obj==null) {
-                            String nline="null";
                             query = "select ID, [" + pg_str_CD +"] from [" + Table_Name + "] where [" + pg_str_CD + "] is NULL";
                         }
-                        else if(pg_obj.getClass()== str.getClass()) {
+                        else if(pg_obj.getClass()== String.class) {
                             query = "select ID, [" + pg_str_CD + "] from [" + Table_Name + "] where [" + pg_str_CD + "]=?";
                             textValue=true;
                         }
@@ -234,8 +226,7 @@ public class DatabaseVisualDisplay extends JPanel {
                     
                         while(rs.next()) {
                         
-                            Integer idTemp = new Integer(rs.getInt(1));
-                            int id=idTemp.intValue();
+                            int id=rs.getInt(1);
                         
                             // Mode -1 paints the left strip of a gridF=1 cell. With gridF=0 this mode
                             // draws no fill.
@@ -256,7 +247,6 @@ public class DatabaseVisualDisplay extends JPanel {
         
         
         Enumeration PostGen_en = PostGColor_Data.elements();
-        int row3=0;
         while(PostGen_en.hasMoreElements()) {
             Enumeration e2 = ((Vector)PostGen_en.nextElement()).elements();
             
@@ -283,12 +273,10 @@ public class DatabaseVisualDisplay extends JPanel {
                     if(pg_obj=="NullEntry") {
                         query = "select ID, [" + pg_str_CD +"] from [" + Table_Name + "] where [" + pg_str_CD + "] is null";
                     }else {
-                        String str = new String();
                         if(pg_obj==null) {
-                            String nline="null";
                             query = "select ID, [" + pg_str_CD +"] from [" + Table_Name + "] where [" + pg_str_CD + "] is NULL";
                         }
-                        else if(pg_obj.getClass()== str.getClass()) {
+                        else if(pg_obj.getClass()== String.class) {
                             query = "select ID, [" + pg_str_CD + "] from [" + Table_Name + "] where [" + pg_str_CD + "]=?";
                             textValue=true;
                         }
@@ -307,8 +295,7 @@ public class DatabaseVisualDisplay extends JPanel {
                     
                         while(rs.next()) {
                         
-                            Integer idTemp = new Integer(rs.getInt(1));
-                            int id=idTemp.intValue();
+                            int id=rs.getInt(1);
                         
                             // Mode 1 paints the right strip of a gridF=1 cell. With gridF=0 this mode
                             // draws no fill.
@@ -704,11 +691,11 @@ public class DatabaseVisualDisplay extends JPanel {
      */
     private Vector Color_Data;
     /**
-     *Vector containing Color data from the enumeration for REGULAR preview
+     *Vector containing Color data for the upstream region
      */
     private Vector PreGColor_Data;    
     /**
-     *Vector containing Color data from the enumeration for AUTOPATTERN preview
+     *Vector containing Color data for the downstream region
      */
     private Vector PostGColor_Data;    
     /**
