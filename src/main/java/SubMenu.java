@@ -107,23 +107,12 @@ public class SubMenu extends JFrame {
 		this.currentRecord = currentRecord;
 		this.totalGenes = totalGenes;
 		Table_Name = tableName.trim();
-		// The array allocated here is replaced on the next line, so the field ends up referring to
-		// the caller's array.
-		this.uniqueAttrnw = new String[uniqueAttrnw.length];
 		this.uniqueAttrnw = uniqueAttrnw;
-		this.uniqueAttrpreGnw = new String[uniqueAttrpreGnw.length];
 		this.uniqueAttrpreGnw = uniqueAttrpreGnw;
-		this.uniqueAttrpostGnw = new String[uniqueAttrpostGnw.length];
 		this.uniqueAttrpostGnw = uniqueAttrpostGnw;
-		// After the next line, directions is the caller's array and not an array of length
-		// totalGenes.
-		this.directions = new int[this.totalGenes];
 		this.directions = directions;
-		this.colordata = new Vector<Object>(colordata.size());
 		this.colordata = colordata;
-		this.pregcolordata = new Vector<Object>(pregcolordata.size());
 		this.pregcolordata = pregcolordata;
-		this.posgcolordata = new Vector<Object>(posgcolordata.size());
 		this.posgcolordata = posgcolordata;
 		this.disabledFlag = disabledFlag;
 		this.preGenedisabledFlag = preGenedisabledFlag;
@@ -188,7 +177,6 @@ public class SubMenu extends JFrame {
 				listChilds[numberOfZooms] = fChild;
 				numberOfZooms++;
 				fChild.setVisible(true);
-				fChild.setVisible(true);
 				fChild.getContentPane().add(jif);
 			}
 		});
@@ -213,10 +201,8 @@ public class SubMenu extends JFrame {
 				// FileDialog is modal, so getFile is read after the user closes it. It is null on
 				// cancel, and then nothing is queried or written.
 				fd.setVisible(true);
-				String FileName = null, FilePath = null;
-				String FullPath = null;
-				FileName = fd.getFile(); // Get the filename
-				FilePath = fd.getDirectory();
+				String FileName = fd.getFile(); // Get the filename
+				String FilePath = fd.getDirectory();
 				if (FileName != null) {
 					fd.setDirectory(FilePath);
 
@@ -242,10 +228,8 @@ public class SubMenu extends JFrame {
 			public void actionPerformed(ActionEvent evt) {
 				fd.setDirectory("C:\\VDApp");
 				fd.setVisible(true);
-				String FileName = null, FilePath = null;
-				String FullPath = null;
-				FileName = fd.getFile();// Get the filename
-				FilePath = fd.getDirectory();
+				String FileName = fd.getFile();// Get the filename
+				String FilePath = fd.getDirectory();
 				if (FileName != null) {
 					fd.setDirectory(FilePath);
 
@@ -279,10 +263,8 @@ public class SubMenu extends JFrame {
 			public void actionPerformed(ActionEvent evt) {
 				fd.setDirectory("C:\\VDApp");
 				fd.setVisible(true);
-				String FileName = null, FilePath = null;
-				String FullPath = null;
-				FileName = fd.getFile(); // Get the filename
-				FilePath = fd.getDirectory();
+				String FileName = fd.getFile(); // Get the filename
+				String FilePath = fd.getDirectory();
 				if (FileName != null) {
 					fd.setDirectory(FilePath);
 
@@ -347,7 +329,6 @@ public class SubMenu extends JFrame {
 					// whitespace for the query to parse.
 					ResultSet rs = stmt.executeQuery(queryString);
 
-					ResultSetMetaData rsmd = rs.getMetaData();
 					// Only the first row for this ID is read. Its values become the match
 					// conditions; with no row for this ID there is nothing to match.
 					if (!rs.next())
@@ -359,7 +340,6 @@ public class SubMenu extends JFrame {
 					for (int j = 0; j < unique.length; j++) {
 						// A null attribute name adds no condition and consumes no parameter.
 						attributeString = unique[j];
-						attributeValue = new String();
 						if (attributeString == null) {
 							/*
 							 * If the value is null, the entire iteration is skipped
@@ -383,7 +363,6 @@ public class SubMenu extends JFrame {
 							OtherRecordsQueryString += " [" + attributeString + "] = ?";
 							attributeValues.add(attributeValue);
 						}
-						attributeValue = "";
 					}
 				}
 				// query to fetch the "other" records
@@ -406,11 +385,11 @@ public class SubMenu extends JFrame {
 					// Each row becomes one line with every column followed by a tab, including the
 					// last. SQL NULL columns appear as the text "null".
 					while (rs2.next()) {
-						String Ledata = "";
+						String line = "";
 						for (int ix = 1; ix <= n2; ix++) {
-							Ledata += rs2.getString(ix) + '\t';
+							line += rs2.getString(ix) + '\t';
 						}
-						FinalDataToWrite.add(Ledata);
+						FinalDataToWrite.add(line);
 					}
 				}
 
@@ -428,12 +407,12 @@ public class SubMenu extends JFrame {
 	 * by the user. <BR>
 	 * The records are written in the tab delimited format
 	 * 
-	 * @param FN String
-	 * @param DR String
+	 * @param FileName String
+	 * @param FilePath String
 	 */
-	private void writeRecordsToFile(String FN, String DR) {
+	private void writeRecordsToFile(String FileName, String FilePath) {
 		try {
-			File f = new File(DR, FN);
+			File f = new File(FilePath, FileName);
 			// Checking the existence of the file mentioned by the user
 			System.out.println("Checking whether the file exists?\n"
 					+ f.getAbsolutePath() + " " + f.getAbsoluteFile() + "");
