@@ -62,11 +62,11 @@ public class VisualInterface extends JFrame {
 		// fixed height is half the screen less 30. On a 1280x1024 screen, height is 512 and tempHt
 		// 482.
 		screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-		height = 1 * screenSize.height / 2;
+		height = screenSize.height / 2;
 		this.setSize(new Dimension(screenSize.width,(int)(screenSize.height*0.95)));
 		this.setTitle("Genome Display Tool");
 		// tempWidth is always 0, so a rebuilt display pane gets no extra width padding.
-		tempWidth = 0 % screenSize.width;
+		tempWidth = 0;
 		tempHt = height - 30;
 		// -1 marks the cell geometry as not computed yet; DisplayButton_actionPerformed fills it
 		// on first use.
@@ -200,10 +200,9 @@ public class VisualInterface extends JFrame {
 		IconLabel1.setPreferredSize(new Dimension(10, 27));
 
 		//Adding a list for Table Name
-		JList TableList=new JList();
 		//Data structure to hold the tablename
 		Vector TableName=new DatabaseTableName().getTableName();
-		TableList=new JList(TableName);
+		JList TableList=new JList(TableName);
 		JScrollPane TableNameJScrollPane=new   JScrollPane(TableList);
 		
 		TableList.setBackground(Color.lightGray);
@@ -345,10 +344,10 @@ public class VisualInterface extends JFrame {
         PreGeneshapeColumn.setCellEditor(new DefaultCellEditor(PreGeneshapeCombo));
         
     	//Creating a scrollPane for Table 
-        PreGenescrollPane3=new JScrollPane(PreGeneColorTable);
+        scrollPanePreGene=new JScrollPane(PreGeneColorTable);
         
         PreGeneTablePanel.add(label5, new GridBagConstraints(0, 0, 1, 1,0.0, 0.0,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-        PreGeneTablePanel.add(PreGenescrollPane3,  new GridBagConstraints(0, 1, 1, 1,1.0, 1.0,GridBagConstraints.CENTER,  GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+        PreGeneTablePanel.add(scrollPanePreGene,  new GridBagConstraints(0, 1, 1, 1,1.0, 1.0,GridBagConstraints.CENTER,  GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		
         PreGeneColorShapePanel.add(PreGeneTablePanel, new GridBagConstraints(0,0,1,1,1.0,1.0,GridBagConstraints.CENTER,GridBagConstraints.BOTH,new Insets(0,0,0,0),0,0));
 		
@@ -1163,10 +1162,9 @@ public class VisualInterface extends JFrame {
 					// value matches and is disabled (flag 1) otherwise. A database null is
 					// compared as the text NullEntry.
 					if(disabledFlag == 0) {
-						String Query=null;
 						// Each bracketed name ends in a space, so "from" is separated from the
 						// last name. The clicked cell number is used as the ID.
-						Query =  "select " + nonWhiteAttributeNames + "from  "+ "[" + Table_Name.trim() +"] " + " where ID=" +  current +"";
+						String Query =  "select " + nonWhiteAttributeNames + "from  "+ "[" + Table_Name.trim() +"] " + " where ID=" +  current +"";
 						int index2bdeactivated = 0;
 						try
 						{
@@ -1175,14 +1173,11 @@ public class VisualInterface extends JFrame {
 					    		 // Closing the statement, also on an error, closes its result set.
 					    		 try (Statement statement=conn.createStatement()) {
 								         ResultSet rs = statement.executeQuery(Query);
-								        rs.getMetaData();
 								        rs.next();
 								        for (int i =0;i < sizeNonWhiteUniqueAttributes; i++) {
 								    		String RetriveValue=null;
-								    		String TempName =null;
 								    		if (uniqueAttributesNonWhite[i] != null) {
-								    			TempName = uniqueAttributesNonWhite[i];
-										    	Object Value=rs.getString(TempName);
+										    	Object Value=rs.getString(uniqueAttributesNonWhite[i]);
 												if(rs.wasNull())
 													RetriveValue="NullEntry";
 												else
@@ -1222,8 +1217,7 @@ public class VisualInterface extends JFrame {
 						}
 					} // end of case1
 					if (preGenedisabledFlag == 0) {
-						String Query=null;
-						Query =  "select " + preGenenonWhiteAttributeNames + "from  "+ "[" + Table_Name.trim() +"] " + " where ID=" +  current +"";
+						String Query =  "select " + preGenenonWhiteAttributeNames + "from  "+ "[" + Table_Name.trim() +"] " + " where ID=" +  current +"";
 						int index2bdeactivated = 0;
 							try
 							{
@@ -1232,14 +1226,11 @@ public class VisualInterface extends JFrame {
 						    		 // Closing the statement, also on an error, closes its result set.
 						    		 try (Statement statement=conn.createStatement()) {
 								         ResultSet rs = statement.executeQuery(Query);
-								        rs.getMetaData();
 								        rs.next();
 								        for (int i =0;i < sizePreGeneNonWhiteUniqueAttributes; i++) {
 								    		String RetriveValue=null;
-								    		String TempName =null;
 								    		if (uniqueAttributespreGeneNonWhite[i] != null) {
-								    			TempName = uniqueAttributespreGeneNonWhite[i];
-										    	Object Value=rs.getString(TempName);
+										    	Object Value=rs.getString(uniqueAttributespreGeneNonWhite[i]);
 												if(rs.wasNull())
 													RetriveValue="NullEntry";
 												else
@@ -1276,8 +1267,7 @@ public class VisualInterface extends JFrame {
 					} // end of case 2
 					
 					if(postGenedisabledFlag == 0) {
-						String Query=null;
-						Query =  "select " + postGenenonWhiteAttributeNames + "from  "+ "[" + Table_Name.trim() +"] " + " where ID=" +  current +"";
+						String Query =  "select " + postGenenonWhiteAttributeNames + "from  "+ "[" + Table_Name.trim() +"] " + " where ID=" +  current +"";
 						int index2bdeactivated = 0;
 						try
 						{
@@ -1286,7 +1276,6 @@ public class VisualInterface extends JFrame {
 								// Closing the statement, also on an error, closes its result set.
 								try (Statement statement=conn.createStatement()) {
 								    ResultSet rs = statement.executeQuery(Query);
-								    rs.getMetaData();
 								    rs.next();
 								    for (int i =0;i < sizePostGeneNonWhiteUniqueAttributes; i++) {
 								    	String RetriveValue=null;
@@ -1338,7 +1327,6 @@ public class VisualInterface extends JFrame {
 							,uniqueAttributespostGeneNonWhite, gridFlag);
 					// The popup's zoom windows are kept here so TableList_valueChanged can close
 					// them when another table is picked.
-					zoomclasses = new JFrame[SubMenu.numberOfZooms];
 					zoomclasses = SubMenu.listChilds;
 					submenu.getPopUpMenu().show(e.getComponent(), e.getX(), e.getY());
 					WholePanel.validate();
@@ -1361,7 +1349,6 @@ public class VisualInterface extends JFrame {
 		String QueryString="select * from ["+Table_Name+"]";
 		DatabaseRowNumber varRowNumber=new DatabaseRowNumber(QueryString);
 				
-		directions = new int[varRowNumber.getRowNumber()];
 		varRowNumber.finddirections(dirFlag);
 		directions = varRowNumber.getDirections();
 	}
@@ -1386,7 +1373,6 @@ public class VisualInterface extends JFrame {
 	//Help Button Pop up
 	///////////////////////////////////////////////////////////////////
 	void HelpButton_actionPerformed(ActionEvent e){
-		Runtime.getRuntime();
 		try{
 			// Help, Overview and Interface all open the same manual page in a browser.
 			BrowserLauncher.openURL("http://docs.example/GDT_Users_Manual.htm");
@@ -1406,7 +1392,6 @@ public class VisualInterface extends JFrame {
 	//Overview Button performer
 	//////////////////////////////////////////////////////////////////
 	void OverviewButton_actionPerformed(ActionEvent e){
-		Runtime.getRuntime();
 		try{
 			BrowserLauncher.openURL("http://docs.example/GDT_Users_Manual.htm");
 		}catch(IOException e1){
@@ -1417,7 +1402,6 @@ public class VisualInterface extends JFrame {
 	//Interface Button Click 
 	/////////////////////////////////////////////////////////////
 	void InterfaceButton_actionPerformed(ActionEvent e){
-		Runtime.getRuntime();
 		try{
 			BrowserLauncher.openURL("http://docs.example/GDT_Users_Manual.htm");
 		}catch(Exception e1){
@@ -1435,10 +1419,6 @@ public class VisualInterface extends JFrame {
 	 * that neither step is zero.
 	 */
 	public int find(int x, int y) {
-		String QueryString = "Select * from [" + Table_Name + "]";
-		DatabaseRowNumber varRowNumber = new DatabaseRowNumber(QueryString);
-		varRowNumber.getRowNumber();
-		
 		int temp = -1;
 		if (x > (2*displayOffX+1) && y > (2*displayOffY+1) && x < columns*(widthOfCell*75/100) +(2*displayOffX+1)) {
 			int q = (y - (2*displayOffY+1))/(heightOfCell*8/10);
@@ -1574,7 +1554,7 @@ public void extractPostGeneColoredAttributes() {
 	sizePostGeneNonWhiteUniqueAttributes = 0;
 	Enumeration e = PostGeneColor_Data.elements();
 	while (e.hasMoreElements()) {
-		Enumeration e2 = (((Vector)e.nextElement())).elements();
+		Enumeration e2 = ((Vector)e.nextElement()).elements();
    		int index2 =0;
    		Object[] tempRow = new  Object[5];
    		while(e2.hasMoreElements()) {
@@ -1736,7 +1716,7 @@ public void extractPostGeneColoredAttributes() {
 	private JLabel IconLabel1;
 	private JScrollPane scrollPaneAttributeList;
     private JScrollPane scrollPaneColorTable;
-    private JScrollPane PreGenescrollPane3;
+    private JScrollPane scrollPanePreGene;
     private JScrollPane scrollPanePostGene;
     private JComboBox shapeCombo;
     private JComboBox PreGeneshapeCombo;
