@@ -41,7 +41,7 @@ private static String bracket(String name)
 * and does nothing while the selection
 * is still adjusting
 */  
-public AttributeSelection(ListSelectionEvent listse,JTable tb1,JTable tb2,JTable tb3,String a)
+public AttributeSelection(ListSelectionEvent listse,JTable tb1,JTable tb2,JTable tb3,String tableName)
 	{
 		
 	// Only the final event of a selection builds rows, so dragging across the list does not add
@@ -54,16 +54,15 @@ public AttributeSelection(ListSelectionEvent listse,JTable tb1,JTable tb2,JTable
 /**
 * Convert Object collection into String 
 */
-	String column=new String();	
+	String column="";	
 
 	for(int i=0;i<item.length;i++){
-		String temp = (String)item[i];
 		// The list holds one feature at a time, and its name is used as it is: a bracketed name
 		// with an added space, or two names joined, names no column.
-		column=temp;
+		column=(String)item[i];
 	}
 
-	String q2="select "+bracket(column)+", count ("+bracket(column)+") from "+bracket(a)+" group by "+bracket(column)+" ";
+	String q2="select "+bracket(column)+", count ("+bracket(column)+") from "+bracket(tableName)+" group by "+bracket(column)+" ";
 
 
 	System.out.println("I am inside the attribute selection "+q2);
@@ -78,8 +77,7 @@ public AttributeSelection(ListSelectionEvent listse,JTable tb1,JTable tb2,JTable
 		// the next value.
 		rowData[2]=vec2.elementAt(++i);
 		rowData[3]=Color.white;
-		blank b = new blank();
-		rowData[4]=b;		
+		rowData[4]=new blank();		
 
 		DefaultTableModel Model1=(DefaultTableModel)tb1.getModel();
 		DefaultTableModel Model2=(DefaultTableModel)tb2.getModel();
@@ -97,7 +95,7 @@ public AttributeSelection(ListSelectionEvent listse,JTable tb1,JTable tb2,JTable
 * of the attribute list; null values are shown as a
 * "NullEntry" row
 */
-public AttributeSelection(MouseEvent listse,JTable tb1,JTable tb2,JTable tb3,String a)
+public AttributeSelection(MouseEvent listse,JTable tb1,JTable tb2,JTable tb3,String tableName)
 	{
 		
 	// getButton is 0 when no button changed state, and such events add no rows.
@@ -109,18 +107,17 @@ public AttributeSelection(MouseEvent listse,JTable tb1,JTable tb2,JTable tb3,Str
 /**
 * Convert Object collection into String 
 */
-	String column=new String();	
+	String column="";	
 
 	for(int i=0;i<item.length;i++){
-		String temp=(String)item[i];
 		// As above, the one picked name is used as it is.
-		column=temp;
+		column=(String)item[i];
 	}
-	String q2="select "+bracket(column)+", count ("+bracket(column)+") from "+bracket(a)+" group by "+bracket(column)+" ";
+	String q2="select "+bracket(column)+", count ("+bracket(column)+") from "+bracket(tableName)+" group by "+bracket(column)+" ";
 	Vector vec2=new DatabaseQueryString(q2).getList();
 	
 	// count of a column skips nulls, so total_number is the number of non-null values.
-	String q = "select count("+bracket(column)+") from "+bracket(a)+" where "+bracket(column)+" is NOT NULL";
+	String q = "select count("+bracket(column)+") from "+bracket(tableName)+" where "+bracket(column)+" is NOT NULL";
 	
 int total_number =0;
 		try
@@ -145,7 +142,7 @@ int total_number =0;
 		System.out.println("6"+e);
 	}
 
-	String q1 = "select * from "+bracket(a);
+	String q1 = "select * from "+bracket(tableName);
 	// Example: 100 rows with 90 non-null values leaves 10, the count shown on the NullEntry row.
 	int total_row_number = new DatabaseRowNumber(q1).getRowNumber() - total_number;
 
@@ -165,8 +162,7 @@ int total_number =0;
 			rowData[2]=vec2.elementAt(++i);
 		}
 		rowData[3]=Color.white;
-		blank b = new blank();
-		rowData[4]=b;		
+		rowData[4]=new blank();		
 
 		DefaultTableModel Model1=(DefaultTableModel)tb1.getModel();
 		DefaultTableModel Model2=(DefaultTableModel)tb2.getModel();

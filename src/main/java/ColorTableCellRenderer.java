@@ -36,6 +36,6 @@ public Component getTableCellRendererComponent
 	// One panel is shared by all cells, and JTable paints it once per cell, so only the background
 	// is set per call. The value must be a Color.
 	ColorPanel.setBackground((Color)color);
-	return (Component)ColorPanel;
+	return ColorPanel;
 }
 }

@@ -38,11 +38,11 @@ public class DatabaseDataDisplay extends JPanel
 	/*
 	 * Constructor for the database display table
 	 **/
-	public DatabaseDataDisplay(String b,int c)
+	public DatabaseDataDisplay(String tableName,int id)
 	{
-		tableName = b;
+		this.tableName = tableName;
 		// The int becomes part of the SQL text, so it can only bring digits and a minus sign.
-		proteinNum = c+"";
+		proteinNum = id+"";
 
 		setLayout(new BorderLayout());
 		setBackground(Color.white);
@@ -55,8 +55,6 @@ public class DatabaseDataDisplay extends JPanel
 			// The table name is bracketed with closing brackets doubled, the same as
 			// AttributeSelection.bracket does.
 			ResultSet RS=st.executeQuery("SELECT * FROM ["+tableName.replace("]","]]")+"] where ID="+proteinNum);
-			if(model != null)
-				model = null;
 			model=new DataSetTableModel(RS);
 			JTable table = new JTable(model);
 			table.setBackground(Color.white);

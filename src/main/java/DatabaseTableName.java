@@ -40,10 +40,8 @@ public DatabaseTableName()
 	
 		while(RS.next())
 		{
-		String tmp = new String();
 		// Column 3 of getTables is TABLE_NAME.
-		tmp = RS.getString(3);
-		Table_Name.addElement(tmp);
+		Table_Name.addElement(RS.getString(3));
 		}
 		RS.close();
 	}

@@ -34,12 +34,10 @@ public class TableFilteredAttribute {
 			JList chosen = (JList) e.getSource();
 			Object chosenItems[] = chosen.getSelectedValues();
 			Table_Name = "";
-			String temp;
 			for (int i = 0; i < chosenItems.length; i++) {
-				temp = (String) chosenItems[i];
 				// The list holds one table at a time, and its name is used as it is: names joined
 				// with a space, or a name trimmed, would name no table.
-				Table_Name = temp;
+				Table_Name = (String) chosenItems[i];
 			}
 
 			/*
@@ -59,9 +57,7 @@ public class TableFilteredAttribute {
 				int num = new DatabaseRowNumber(query).getRowNumber();
 				// The limit is exclusive: 999 distinct values are kept, 1000 are dropped.
 				if (num < 1000) {
-					String query2 = new String();
-					String v2 = (String) v.elementAt(i);
-					Filtered_Column.addElement(v2);
+					Filtered_Column.addElement((String) v.elementAt(i));
 				}
 				// The list is refreshed on every pass, so it shows the columns accepted so far.
 				list.setListData(Filtered_Column);// Setting the filter values in the
